@@ -1,0 +1,7 @@
+package com.zenrevo.videoandtvcast;
+
+/**
+ * A stub class that triggers the databinding annotation processor.
+ */
+public class DataBindingTriggerClass {
+}

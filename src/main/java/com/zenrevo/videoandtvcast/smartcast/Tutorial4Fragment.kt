@@ -1,0 +1,89 @@
+package com.zenrevo.videoandtvcast.smartcast
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.ads.control.ads.AperoAd
+import com.ads.control.ads.wrapper.ApNativeAd
+import com.ads.control.billing.AppPurchase
+import com.facebook.shimmer.ShimmerFrameLayout
+
+class Tutorial4Fragment : Fragment() {
+    var myStartMain: MyStartMain? = null
+    var view1: View? = null
+    var isViewCreated = false
+
+    interface MyStartMain {
+        fun onStartA()
+    }
+
+    var native: ApNativeAd? = null
+    var nativeLoaded = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        view1 = inflater.inflate(R.layout.fragment_tutorial_4, container, false)
+        isViewCreated = true
+        if (AppPurchase.getInstance().isPurchased(requireContext())) {
+            removeNativeAds()
+        } else {
+            if (nativeLoaded) {
+                native?.let {
+                    addNativeAds(it)
+                } ?: run {
+                    removeNativeAds()
+                }
+            }
+        }
+        view1?.findViewById<Button?>(R.id.btnStart)?.setOnClickListener {
+            myStartMain?.onStartA()
+        }
+        return view1!!
+    }
+
+    fun onNativeAdLoaded(native: ApNativeAd) {
+        nativeLoaded = true
+        if (isViewCreated) {
+            addNativeAds(native)
+        } else {
+            this.native = native
+        }
+    }
+
+    fun onNativeAdFailed() {
+        nativeLoaded = true
+        if (isViewCreated) {
+            removeNativeAds()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isViewCreated = false
+    }
+
+    private fun addNativeAds(it: ApNativeAd) {
+        activity?.let { it1 ->
+            AperoAd.getInstance()
+                .populateNativeAdView(
+                    it1,
+                    it, view1?.findViewById(R.id.fl_adplaceholder),
+                    view1?.findViewById(R.id.shimmer_container_native)
+                )
+        }
+    }
+
+    private fun removeNativeAds() {
+        view1?.findViewById<ShimmerFrameLayout?>(R.id.shimmer_container_native)?.apply {
+            stopShimmer()
+            visibility = View.GONE
+        }
+        view1?.findViewById<FrameLayout>(R.id.fl_adplaceholder)?.visibility = View.GONE
+    }
+}
