@@ -181,6 +181,18 @@ def write_r(package, entries, final):
 
 
 app = parse_rtxt(os.path.join(rdir, "R.txt"))
+# android:lStar (API 31) was dropped from core's ColorStateListItem for aapt's API 29 framework, but core's
+# ColorStateListInflaterCompat reads its index, and Robolectric's framework has the attribute: put it back.
+if ("styleable", "ColorStateListItem") in app and ("styleable", "ColorStateListItem_android_lStar") not in app:
+    jt, v = app[("styleable", "ColorStateListItem")]
+    ids = [int(x, 16) for x in v.strip("{} ").split(",")]
+    pos = sum(1 for x in ids if x < 0x0101056e)
+    ids.insert(pos, 0x0101056e)
+    app[("styleable", "ColorStateListItem")] = (jt, "{ %s }" % ", ".join("0x%08x" % x for x in ids))
+    for (t, n), (ejt, ev) in list(app.items()):
+        if t == "styleable" and n.startswith("ColorStateListItem_") and ejt == "int" and int(ev) >= pos:
+            app[(t, n)] = (ejt, str(int(ev) + 1))
+    app[("styleable", "ColorStateListItem_android_lStar")] = ("int", str(pos))
 for p in APP_PACKAGES:
     write_r(p, app, True)
 per_lib = {}
