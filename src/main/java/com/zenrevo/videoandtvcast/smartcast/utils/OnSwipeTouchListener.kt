@@ -22,7 +22,8 @@ open class OnSwipeTouchListener(context: Context) : OnTouchListener {
          * A fling counts when the horizontal distance beats the vertical one, exceeds 100 px, and
          * its speed exceeds 100 px/s. For example, dx=-150 with dy=40 calls onSwipeLeft.
          */
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            if (e1 == null) return false
             var result = false
             try {
                 val diffY = e2.y - e1.y

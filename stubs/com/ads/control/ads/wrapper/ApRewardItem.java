@@ -1,0 +1,5 @@
+// A stand-in for the ads SDK's com.ads.control.ads.wrapper.ApRewardItem. Ads never load, so none is ever made by the stand-in.
+package com.ads.control.ads.wrapper;
+
+public class ApRewardItem {
+}
