@@ -1,0 +1,68 @@
+package com.zenrevo.videoandtvcast.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.viewbinding.ViewBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.Modifier
+
+/**
+ * Inflates every view-binding class in the build from its layout, through the app's R and the
+ * resource apk, and checks that each view it declares is found.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ViewBindingInflateTest {
+
+    private fun viewBindingClasses(): List<Class<*>> {
+        val dir = File(javaClass.classLoader!!.getResource("com/zenrevo/videoandtvcast/databinding/ActivityMainV1Binding.class")!!.toURI()).parentFile
+        return dir.list()!!.filter { it.endsWith("Binding.class") }.sorted()
+            .map { Class.forName("com.zenrevo.videoandtvcast.databinding." + it.removeSuffix(".class")) }
+            .filter { ViewBinding::class.java.isAssignableFrom(it) }
+    }
+
+    @Test
+    fun everyViewBindingInflatesWithAllItsViews() {
+        val context = ContextThemeWrapper(
+            RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+        )
+        val inflater = LayoutInflater.from(context)
+        val classes = viewBindingClasses()
+        // The 51 view bindings of the first commit and the 12 written for it, less any still left out.
+        assertTrue("found " + classes.size, classes.size >= 60)
+        for (cls in classes) {
+            val binding = cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
+            assertNotNull(cls.simpleName, binding.root)
+            for (field in cls.fields.filter { !Modifier.isStatic(it.modifiers) }) {
+                val value = field.get(binding)
+                assertNotNull(cls.simpleName + "." + field.name, value)
+                if (value is ViewBinding) {
+                    assertNotNull(cls.simpleName + "." + field.name, value.root)
+                } else {
+                    assertTrue(cls.simpleName + "." + field.name, value is View)
+                }
+            }
+        }
+    }
+
+    @Test
+    fun includedLayoutTakesTheIncludeId() {
+        val inflater = LayoutInflater.from(
+            ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
+        )
+        val binding = FragmentBrowserMirroringBinding.inflate(inflater)
+        assertEquals(com.zenrevo.videoandtvcast.R.id.shimmerAdNative, binding.shimmerAdNative.root.id)
+        assertEquals(binding.root, binding.layoutBrowserMirroringReady.root.parent)
+    }
+}
