@@ -27,7 +27,8 @@ public final class ActivityLanguageBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityLanguageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listLanguage, @NonNull Toolbar toolbar) {
+  private ActivityLanguageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listLanguage,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.listLanguage = listLanguage;
     this.toolbar = toolbar;

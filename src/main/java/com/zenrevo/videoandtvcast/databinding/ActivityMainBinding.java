@@ -43,10 +43,10 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerContainerNative;
 
-  private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frAds, @NonNull ImageView
-      imgNavigation, @NonNull ImageView imgSelectTv, @NonNull ImageView imgSetting, @NonNull
-      ImageView imgSubscription, @NonNull ImageView imgTutorial, @NonNull ShimmerFrameLayout
-      shimmerContainerNative) {
+  private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frAds,
+      @NonNull ImageView imgNavigation, @NonNull ImageView imgSelectTv,
+      @NonNull ImageView imgSetting, @NonNull ImageView imgSubscription,
+      @NonNull ImageView imgTutorial, @NonNull ShimmerFrameLayout shimmerContainerNative) {
     this.rootView = rootView;
     this.frAds = frAds;
     this.imgNavigation = imgNavigation;
@@ -124,8 +124,8 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((ConstraintLayout) rootView, frAds, imgNavigation, imgSelectTv, imgSetting,
-          imgSubscription, imgTutorial, shimmerContainerNative);
+      return new ActivityMainBinding((ConstraintLayout) rootView, frAds, imgNavigation, imgSelectTv,
+          imgSetting, imgSubscription, imgTutorial, shimmerContainerNative);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

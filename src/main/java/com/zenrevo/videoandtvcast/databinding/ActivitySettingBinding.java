@@ -39,9 +39,10 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llShare;
 
-  private ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull TextView btnRateApp, @NonNull ImageView ivBack,
-      @NonNull LinearLayout llCancelSubs, @NonNull LinearLayout llLanguage, @NonNull LinearLayout
-      llPolicy, @NonNull LinearLayout llShare) {
+  private ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull TextView btnRateApp,
+      @NonNull ImageView ivBack, @NonNull LinearLayout llCancelSubs,
+      @NonNull LinearLayout llLanguage, @NonNull LinearLayout llPolicy,
+      @NonNull LinearLayout llShare) {
     this.rootView = rootView;
     this.btnRateApp = btnRateApp;
     this.ivBack = ivBack;
@@ -112,7 +113,8 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySettingBinding((LinearLayout) rootView, btnRateApp, ivBack, llCancelSubs, llLanguage, llPolicy, llShare);
+      return new ActivitySettingBinding((LinearLayout) rootView, btnRateApp, ivBack, llCancelSubs,
+          llLanguage, llPolicy, llShare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,8 +31,9 @@ public final class FragmentOnboard2Binding implements ViewBinding {
   @NonNull
   public final VideoView videoView;
 
-  private FragmentOnboard2Binding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frNativeAdsActivity, @NonNull
-      ShimmerFrameLayout shimmerContainerNative1, @NonNull VideoView videoView) {
+  private FragmentOnboard2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout frNativeAdsActivity,
+      @NonNull ShimmerFrameLayout shimmerContainerNative1, @NonNull VideoView videoView) {
     this.rootView = rootView;
     this.frNativeAdsActivity = frNativeAdsActivity;
     this.shimmerContainerNative1 = shimmerContainerNative1;
@@ -82,7 +83,8 @@ public final class FragmentOnboard2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOnboard2Binding((ConstraintLayout) rootView, frNativeAdsActivity, shimmerContainerNative1, videoView);
+      return new FragmentOnboard2Binding((ConstraintLayout) rootView, frNativeAdsActivity,
+          shimmerContainerNative1, videoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

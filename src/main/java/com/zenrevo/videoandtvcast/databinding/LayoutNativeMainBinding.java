@@ -23,7 +23,8 @@ public final class LayoutNativeMainBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerContainerNative;
 
-  private LayoutNativeMainBinding(@NonNull FrameLayout rootView, @NonNull ShimmerFrameLayout shimmerContainerNative) {
+  private LayoutNativeMainBinding(@NonNull FrameLayout rootView,
+      @NonNull ShimmerFrameLayout shimmerContainerNative) {
     this.rootView = rootView;
     this.shimmerContainerNative = shimmerContainerNative;
   }
