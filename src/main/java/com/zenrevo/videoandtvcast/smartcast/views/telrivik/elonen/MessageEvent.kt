@@ -1,0 +1,3 @@
+package com.zenrevo.videoandtvcast.smartcast.views.telrivik.elonen
+
+class MessageEvent(val message: String)
