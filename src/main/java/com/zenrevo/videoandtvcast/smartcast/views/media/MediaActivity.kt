@@ -647,7 +647,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
         ) {
             connectDevice(it)
             connectStatusDialog.show()
-            connectStatusDialog.setDevice(it)
+            connectStatusDialog.device = it
         }
     }
 

@@ -27,7 +27,7 @@ class AppDataManager @Inject constructor(private val mPreferencesHelper: IPrefer
         set(value) {
             mPreferencesHelper.modePlayList = value
         }
-    override var keySearchEngine: String
+    override var keySearchEngine: String?
         get() = mPreferencesHelper.keySearchEngine
         set(value) {
             mPreferencesHelper.keySearchEngine = value

@@ -46,10 +46,10 @@ class CastWebBrowserActivity :
         handler.postDelayed(runnable, 6000)
         // Disconnect closes the dialog and restarts the 6000 ms timer. Leave goes to the main
         // screen and does not restart it.
-        dialogDisconnectWebBrowserCast = DialogDisconnectWebBrowserCast(this, true, onClickDisconnect = {
+        dialogDisconnectWebBrowserCast = DialogDisconnectWebBrowserCast(this, true, onCancel = {
             dialogDisconnectWebBrowserCast.dismiss()
             handler.postDelayed(runnable, 6000)
-        }, onClickLeave = {
+        }, onDisconnect = {
             dialogDisconnectWebBrowserCast.dismiss()
             val intentToMainActivity = Util.getIntentToMainActivity(this)
             startActivity(intentToMainActivity)

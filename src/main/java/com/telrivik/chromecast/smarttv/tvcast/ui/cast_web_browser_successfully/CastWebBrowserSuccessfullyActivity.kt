@@ -35,9 +35,9 @@ class CastWebBrowserSuccessfullyActivity :
     override fun initView() {
         mDataBinding.header.tvToolbar.text = getString(R.string.web_browser_cast)
         // Here Disconnect only closes the dialog, because this screen has no timer to restart.
-        dialogDisconnectWebBrowserCast = DialogDisconnectWebBrowserCast(this, true, onClickDisconnect = {
+        dialogDisconnectWebBrowserCast = DialogDisconnectWebBrowserCast(this, true, onCancel = {
             dialogDisconnectWebBrowserCast.dismiss()
-        }, onClickLeave = {
+        }, onDisconnect = {
             dialogDisconnectWebBrowserCast.dismiss()
             val intentToMainActivity = Util.getIntentToMainActivity(this)
             startActivity(intentToMainActivity)

@@ -64,8 +64,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     abstract fun bindViewModel()
 
-    @get:LayoutRes
-    abstract val contentView: Int
+    @LayoutRes
+    abstract fun getContentView(): Int
 
     abstract fun initView()
     private var discoveryManager: DiscoveryManager? = null
@@ -90,7 +90,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // The binding is created before initView and bindViewModel, so subclasses can use
         // mDataBinding and mViewModel in both.
         mDataBinding =
-            DataBindingUtil.setContentView(this, contentView)
+            DataBindingUtil.setContentView(this, getContentView())
         // The provider is scoped to this activity, so a configuration change gets back the same
         // view model instance instead of a new one.
         mViewModel = ViewModelProviders.of(this, factory)[createViewModel()]

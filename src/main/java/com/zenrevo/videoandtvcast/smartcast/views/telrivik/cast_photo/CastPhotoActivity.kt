@@ -523,23 +523,23 @@ class CastPhotoActivity : BaseActivity<CastPhotoViewModel, ActivityCastPhotoBind
     private fun setDialogCast() {
         // The status dialog's connect action retries the same connectDevice path.
         connectStatusDialog = DialogConnectToTvStatus(
-            context = this,
-            onConnect = { device ->
+            activity = this,
+            onReconnect = { device ->
                 connectDevice(device)
             })
         dialogTelriVik = DialogTelriVik(this,
             true,
-            onGuideClick = {
+            onHelp = {
                 showActivity(HelpActivity::class.java)
             },
-            onCastWebBrowserClick = {
+            onWebBrowserCast = {
                 showActivity(CastWebBrowserActivity::class.java, null)
             },
-            onFeedbackClick = {
+            onFeedback = {
                 dialogFeedback = DialogFeedback(
                     this,
                     false,
-                    okCallBack = { device, help ->
+                    onSubmit = { device, help ->
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.type = "message/rfc822"
                         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(SharePrefUtils.email1))
@@ -557,7 +557,7 @@ class CastPhotoActivity : BaseActivity<CastPhotoViewModel, ActivityCastPhotoBind
                             ).show()
                         }
                     },
-                    cancelCallBack = {
+                    onNotNow = {
                         if (dialogFeedback.isShowing) {
                             dialogFeedback.dismiss()
                             dialogTelriVik.show()
@@ -567,13 +567,13 @@ class CastPhotoActivity : BaseActivity<CastPhotoViewModel, ActivityCastPhotoBind
                 dialogTelriVik.dismiss()
                 dialogFeedback.show()
             },
-            closeCallBack = {
+            onCancel = {
                 if (dialogTelriVik.isShowing) {
                     dialogTelriVik.dismiss()
                 }
             },
-            okCallBack = { device ->
-                connectStatusDialog.setDevice(device)
+            onClickDevice = { device ->
+                connectStatusDialog.device = device
                 connectDevice(device)
                 connectStatusDialog.show()
             }
@@ -584,7 +584,7 @@ class CastPhotoActivity : BaseActivity<CastPhotoViewModel, ActivityCastPhotoBind
         // it detaches the listener, clears the shared device, and posts the disconnect callback.
         dialogDisconnectTv = DialogDisconnectTV(this, false,
             message = message,
-            okCallBack = {
+            onDisconnect = {
                 Constants.MTV?.let {
                     if (Constants.MTV?.isConnected == true) {
                         Constants.MTV?.disconnect()

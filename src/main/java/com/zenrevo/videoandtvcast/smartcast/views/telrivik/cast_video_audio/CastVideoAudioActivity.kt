@@ -758,12 +758,12 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
         dialogTelriVik = DialogTelriVik(
             this,
             true,
-            iOnHWSetupGuide = {
+            onHelp = {
                 showActivity(HelpActivity::class.java)
             },
-            iOnHNoDeviceFound = {
+            onWebBrowserCast = {
             },
-            iOnHShowDialogFeedback = {
+            onFeedback = {
                 dialogFeedback = DialogFeedback(this, false,
                     { content, _ -> hDialogFeedbackConfirm(content) },
                     { hDialogFeedbackCancel() }
@@ -771,13 +771,13 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
                 dialogTelriVik.dismiss()
                 dialogFeedback.show()
             },
-            iOnHSearchWifi = {
+            onCancel = {
                 if (dialogTelriVik.isShowing) {
                     dialogTelriVik.dismiss()
                 }
             },
-            iOnHConnectDevice = { device ->
-                connectStatusDialog.setDevice(device)
+            onClickDevice = { device ->
+                connectStatusDialog.device = device
                 hConnectToTV(device)
                 connectStatusDialog.show()
             }
@@ -787,7 +787,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
     private fun setDialogDisconnectTV(devicename: String) {
         dialogDisconnectTv = DialogDisconnectTV(
             this,
-            false, devicename, deleteButtonAction = {
+            false, devicename, onDisconnect = {
                 if (Constants.mTV != null) {
                     if (Constants.mTV?.isConnected == true) {
                         Constants.mTV?.disconnect()

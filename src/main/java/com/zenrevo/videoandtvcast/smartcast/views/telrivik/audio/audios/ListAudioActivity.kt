@@ -221,7 +221,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                 this@ListAudioActivity,
                 getString(R.string.file_will_be_deleted_permanently),
                 true,
-                callOkListener = {
+                onClickDelete = {
                     val file = File(it.path)
 
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
@@ -391,17 +391,17 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
     private fun setDialogCast() {
         dialogTelriVik = DialogTelriVik(
             this, true,
-            callBackHelp = {
+            onHelp = {
                 showActivity(HelpActivity::class.java)
             },
-            callBackWeb = {
+            onWebBrowserCast = {
                 showActivity(CastWebBrowserActivity::class.java, null)
             },
-            callBackFeedback = {
+            onFeedback = {
                 dialogFeedback = DialogFeedback(
                     this,
-                    boolean = false,
-                    callbackSend = { device, help ->
+                    canAble = false,
+                    onSubmit = { device, help ->
                         val email = Intent(Intent.ACTION_SEND)
                         email.type = "message/rfc822"
                         email.putExtra(
@@ -425,7 +425,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                             ).show()
                         }
                     },
-                    callbackCancel = {
+                    onNotNow = {
                         if (dialogFeedback.isShowing) {
                             // Cancel goes back to the device dialog, but only if the feedback
                             // dialog is still on screen.
@@ -437,11 +437,11 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                 dialogTelriVik.dismiss()
                 dialogFeedback.show()
             },
-            callBackDetailDevice = {
+            onCancel = {
                 if (dialogTelriVik.isShowing)
                     dialogTelriVik.dismiss()
             },
-            callbackContinue = {
+            onClickDevice = {
                 if (Constants.mtv != null) {
                     Constants.mtv?.disconnect()
                     Constants.mtv = null
@@ -458,7 +458,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
             this,
             false,
             message,
-            callBackOk = {
+            onDisconnect = {
                 if (Constants.mtv != null) {
                     if (Constants.mtv!!.isConnected) Constants.mtv?.disconnect()
 
