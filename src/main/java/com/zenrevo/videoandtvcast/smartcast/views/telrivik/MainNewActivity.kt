@@ -230,6 +230,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
             // The listener is attached before connect(), so the ready and failure callbacks for
             // this attempt reach deviceListener.
             Constants.MTV?.addListener(deviceListener)
+            connectStatusDialog.device = it
             connectStatusDialog.show()
             // Status codes used with this dialog: 2 while connecting, 1 on success (onConnect) and
             // 3 on failure (onFail).

@@ -831,7 +831,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
             isConnectedCastTv = true
             mDataBinding.includeTopBar.btnCast.setImageResource(R.drawable.ic_cast_connect)
             mediaPlayer = Constants.mTV?.getCapability(MediaPlayer::class.java)
-            if (Constants.mTV?.isConnected == false) {
+            if (Constants.mTV?.isConnected == true) {
                 Toast.makeText(
                     this@CastVideoAudioActivity,
                     getString(R.string.connected),

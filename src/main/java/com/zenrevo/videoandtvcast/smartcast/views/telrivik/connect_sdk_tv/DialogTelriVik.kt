@@ -241,7 +241,10 @@ class DialogTelriVik(
                 }
             }
         }
-        binding.imgCloseDialog.setOnClickListener { dismiss() }
+        binding.imgCloseDialog.setOnClickListener { onCancel() }
+        binding.txtContentDialog.setOnClickListener { onHelp() }
+        binding.llSearchDevice.setOnClickListener { onWebBrowserCast() }
+        binding.view1.setOnClickListener { onFeedback() }
 
     }
 

@@ -24,6 +24,10 @@ class DialogConnectToTvStatus (var activity: Context, var onReconnect: (Connecta
     Dialog(activity, R.style.BaseDialog) {
 
     lateinit var device: ConnectableDevice
+    private val timeout = Runnable {
+        progressConnectStatus(3)
+        Constants.MTV?.cancelPairing()
+    }
     /**
      * The binding is inflated at construction, so progressConnectStatus can change view visibility
      * before onCreate has run.
@@ -60,7 +64,9 @@ class DialogConnectToTvStatus (var activity: Context, var onReconnect: (Connecta
     // 1 = connected, 2 = connecting, 3 = unable to connect
     @SuppressLint("SetTextI18n")
     fun progressConnectStatus(status: Int){
-        // Any status other than 1, 2 or 3 leaves the views unchanged.
+        // Any status other than 1, 2 or 3 leaves the views unchanged. A new status ends the
+        // pending timeout of the attempt before.
+        binding.llConnecting.removeCallbacks(timeout)
         when(status) {
             2 -> {
                 binding.clConnectError.visibility = View.GONE
@@ -68,10 +74,7 @@ class DialogConnectToTvStatus (var activity: Context, var onReconnect: (Connecta
                 binding.llConnecting.visibility = View.VISIBLE
                 // After 30000 ms (30 s) this switches to the error state and cancels pairing on
                 // Constants.MTV when it is non-null.
-                binding.llConnecting.postDelayed({
-                    progressConnectStatus(3)
-                    Constants.MTV?.cancelPairing()
-                }, 30000)
+                binding.llConnecting.postDelayed(timeout, 30000)
             }
 
             3 -> {

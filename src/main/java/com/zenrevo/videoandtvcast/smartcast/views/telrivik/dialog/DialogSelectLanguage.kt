@@ -102,6 +102,8 @@ class DialogSelectLanguage(
                 .getString("KEY_LANGUAGE", "en")
 
         rclLanguage?.setLayoutManager(LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false))
+        languageAdapter = LanguageAdapter(listLanguage.map { it.getLanguageName() }, { languageModel = listLanguage[it] },
+            listLanguage.firstOrNull { it.getIsoLanguage() == lang }?.getLanguageName())
         rclLanguage?.setAdapter(languageAdapter)
 
         // Cancel restores the previously stored language
