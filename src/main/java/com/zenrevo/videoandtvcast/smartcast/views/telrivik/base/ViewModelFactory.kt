@@ -33,7 +33,7 @@ constructor(
     private val mScheduler: ISchedulerProvider, private val appDatabase: AppDatabase
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Branches are tried in order and the first class assignable to modelClass wins. Asking
         // for ViewModel itself would match the first branch and return a HelpViewModel.

@@ -102,7 +102,7 @@ class ListImageViewModel : BaseViewModel() {
                         if (folderExists) {
                             // folderPath is replaced by a copy holding the new image rather than
                             // appended to in place.
-                            var mutableList: MutableList<TypeModel?> = listFolderImage[folderIndex].folderPath.toMutableList()
+                            var mutableList: MutableList<TypeModel> = listFolderImage[folderIndex].folderPath.toMutableList()
                             var imageModel = File(path)
                             val image_path = imageModel.path
                             val image_file_name = imageModel.name
@@ -113,7 +113,7 @@ class ListImageViewModel : BaseViewModel() {
                             mutableList.add(TypeModel(image_path, image_file_name, image_size, "", image_path_last))
                             listFolderImage[folderIndex].folderPath = mutableList
                         } else {
-                            val listFolderPath: MutableList<TypeModel?> = ArrayList()
+                            val listFolderPath: MutableList<TypeModel> = ArrayList()
                             var imageModel = File(path)
                             val image_path = imageModel.path
                             val image_file_name = imageModel.name
