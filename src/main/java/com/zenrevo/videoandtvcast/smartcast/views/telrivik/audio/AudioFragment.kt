@@ -60,6 +60,6 @@ class AudioFragment : BaseFragment<MediaViewModel, FragmentAudioBinding>() {
     }
 
     override fun createViewModel(): Class<MediaViewModel> = MediaViewModel::class.java
-    override val resourceLayout: Int  get() = R.layout.fragment_audio
+    override fun getResourceLayout(): Int = R.layout.fragment_audio
 
 }

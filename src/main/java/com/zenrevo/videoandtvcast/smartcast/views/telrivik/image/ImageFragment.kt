@@ -54,6 +54,7 @@ class ImageFragment : BaseFragment<MediaViewModel, FragmentImageBinding>() {
                             e.printStackTrace()
                         }
                     }, it)
+                    adapter = folderImageAdapter
                 }
             }
         }

@@ -8,6 +8,7 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Objects
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object DateUtils {
@@ -15,14 +16,14 @@ object DateUtils {
     private val sdf = SimpleDateFormat("MM/dd/yyyy")
 
     @SuppressLint("SimpleDateFormat")
-    private val sdfMinute = SimpleDateFormat("mm:ss")
+    private val sdfMinute = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     @SuppressLint("SimpleDateFormat")
-    private val sdfHour = SimpleDateFormat("hh:mm:ss")
+    private val sdfHour = SimpleDateFormat("HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     /**
-     * Durations over one hour (3,600,000 ms) use the "hh:mm:ss" formatter. Anything up to and
-     * including one hour uses "mm:ss". The Long is formatted as an epoch millisecond value.
+     * Durations over one hour (3,600,000 ms) use the "HH:mm:ss" formatter. Anything up to and
+     * including one hour uses "mm:ss". Both format in UTC, so the text is the duration itself.
      */
     fun longToString(duration: Long): String {
         return if (duration > 1 * 60 * 60 * 1000)
@@ -32,7 +33,7 @@ object DateUtils {
     }
 
     /**
-     * Tries "mm:ss" first and falls back to "hh:mm:ss" only when that parse throws. If the
+     * Tries "mm:ss" first and falls back to "HH:mm:ss" only when that parse throws. If the
      * fallback also fails, its exception reaches the caller.
      */
     fun reverseDurationToLong(duration: String): Long {

@@ -3,6 +3,7 @@ package com.zenrevo.videoandtvcast.smartcast.views.telrivik.videos
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,10 +38,11 @@ class VideoFragment : BaseFragment<MediaViewModel, FragmentVideoBinding>() {
     }
 
     override fun initView() {
-        // Folders are only loaded once storage access has been granted
+        // Folders are only loaded once access to videos (API 33+) or storage has been granted
         if (ActivityCompat.checkSelfPermission(
                 requireContext(),
-                Manifest.permission.READ_EXTERNAL_STORAGE
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO
+                else Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             viewModel.getVideoFolders(
