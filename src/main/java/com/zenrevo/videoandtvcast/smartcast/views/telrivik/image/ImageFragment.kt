@@ -7,7 +7,7 @@ import com.telrivik.chromecast.smarttv.tvcast.ui.base.BaseFragment
 import com.zenrevo.videoandtvcast.databinding.FragmentImageBinding
 import com.zenrevo.videoandtvcast.smartcast.R
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.image.adapter.FolderImageAdapter
-import com.zenrevo.videoandtvcast.smartcast.views.telrivik.image.images.ListImageActivity
+import com.telrivik.chromecast.smarttv.tvcast.ui.main.tabs.image.images.ListImageActivity
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.TypeModel
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.utils.Constants
 import com.zenrevo.videoandtvcast.smartcast.views.media.MediaViewModel

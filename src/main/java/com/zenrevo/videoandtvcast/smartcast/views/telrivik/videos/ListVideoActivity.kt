@@ -527,8 +527,8 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                         val bundle = Bundle()
                         // The whole list and the selected path are passed, so the player screen
                         // can move between videos. Every item is sent with the fixed mimeType.
-                        bundle.putParcelableArrayList("intent list video", listVideo)
-                        bundle.putString("intent bundle video select", item.image)
+                        CastVideoAudioActivity.DataVideoAudioHolder.setData(listVideo)
+                        bundle.putString("intent bundle video select", item.path)
                         bundle.putString("intent bundle video path", item.path)
                         bundle.putString("intent bundle mime", "$mimeType")
                         bundle.putString("intent bundle activity", "not cast web")
@@ -649,11 +649,8 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
         val onPlay: (item: TypeModel) -> Unit = { item ->
             val intentPlay = Intent(this, CastVideoAudioActivity::class.java)
             val bundle = Bundle()
-            bundle.putParcelableArrayList(
-                "intent list video",
-                listVideo
-            )
-            bundle.putString("intent bundle video select", item.image)
+            CastVideoAudioActivity.DataVideoAudioHolder.setData(listVideo)
+            bundle.putString("intent bundle video select", item.path)
             bundle.putString("intent bundle video path", item.path)
             bundle.putString(
                 "intent bundle mime",

@@ -175,11 +175,9 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                         // item.
                         if (listAudio.size > 0) {
                             val bundle = Bundle()
-                            bundle.putParcelableArrayList(
-                                "intent list video",
-                                listAudio
-                            )
-                            bundle.putString("intent bundle video select", it.image)
+                            CastVideoAudioActivity.DataVideoAudioHolder.setData(listAudio)
+                            bundle.putString("intent bundle video select", it.path)
+                            bundle.putString(Constants.BUNDLE_TYPE, "audio")
                             bundle.putString("intent bundle video path", it.path)
                             bundle.putString("intent bundle mime", it.dataType)
                             bundle.putString("intent bundle activity", "not cast web")
@@ -271,8 +269,9 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                     // the same in both places.
                     if (listAudio.size > 0) {
                         val bundle = Bundle()
-                        bundle.putParcelableArrayList("intent list video", listAudio)
-                        bundle.putString("intent bundle video select", it.image)
+                        CastVideoAudioActivity.DataVideoAudioHolder.setData(listAudio)
+                        bundle.putString("intent bundle video select", it.path)
+                        bundle.putString(Constants.BUNDLE_TYPE, "audio")
                         bundle.putString("intent bundle video path", it.path)
                         bundle.putString("intent bundle mime", it.dataType)
                         bundle.putString("intent bundle activity", "not cast web")

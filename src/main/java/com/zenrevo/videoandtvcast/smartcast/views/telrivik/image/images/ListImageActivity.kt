@@ -82,8 +82,8 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
                             val bundle = Bundle()
                             // The whole list goes along with the tapped item's fields, so
                             // CastPhotoActivity receives the full set as well as the selection.
-                            bundle.putParcelableArrayList("intent list image", listImage)
-                            bundle.putString("intent bundle photo select", it.image)
+                            CastPhotoActivity.DataPhotoHolder.setData(listImage)
+                            bundle.putString("intent bundle photo select", it.path)
                             bundle.putString("intent bundle photo name", it.name)
                             bundle.putString("intent bundle photo date created", it.dateCreated)
                             bundle.putString("intent bundle photo path", it.path)

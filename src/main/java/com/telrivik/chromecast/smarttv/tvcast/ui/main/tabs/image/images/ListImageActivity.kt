@@ -82,13 +82,9 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
                         // dialog appears.
                         if (listImage!!.isNotEmpty()) {
                             val bundle = Bundle()
-                            // The cast holds because listImage is created as an ArrayList. Its
-                            // items are sent as Parcelable, so TypeModel must be parcelable for
-                            // the bundle to marshal.
-                            bundle.putParcelableArrayList("intent list image",
-                                listImage as java.util.ArrayList<out Parcelable?>?
-                            )
-                            bundle.putString("intent bundle photo select", it?.image)
+                            // The whole list goes to CastPhotoActivity through its holder.
+                            CastPhotoActivity.DataPhotoHolder.setData(listImage)
+                            bundle.putString("intent bundle photo select", it?.path)
                             bundle.putString("intent bundle photo name", it?.name)
                             bundle.putString("intent bundle photo date created", it?.dateCreated)
                             bundle.putString("intent bundle photo path", it?.path)
