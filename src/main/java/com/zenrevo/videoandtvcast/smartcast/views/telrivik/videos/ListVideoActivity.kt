@@ -732,7 +732,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
             bottomSheetAddToPlaylist.dismiss()
             dialogPlaylistName = DialogPlaylistName(this,
                 true,
-                clickConfirm = { namePlaylist ->
+                onOk = { namePlaylist ->
                     if (listFolderPlaylist.any { data -> data.namePlaylist == namePlaylist }) {
                         Toast.makeText(
                             this,
@@ -758,7 +758,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                         initBottomSheetPlaylist(typeModel)
                     }
                 },
-                clickCancel = {
+                onCancel = {
                     // cancel dialog playlist
 
                     dialogPlaylistName.dismiss()

@@ -160,7 +160,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
     }
 
     internal fun initAdapter() {
-        audioAdapter = AudioAdapter(this, listAudio, callBackItem = {
+        audioAdapter = AudioAdapter(this, listAudio, onClickRlItem = {
             try {
                 // A duration of "00:00" is treated as unreadable. Only files with any other
                 // duration go on to cast, playlist or error handling.
@@ -205,7 +205,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                     Toast.LENGTH_SHORT
                 ).show()
             }
-        }, callBackPopup = {
+        }, onClickAddToPlaylist = {
             if (DateUtils.getDurationBase(this, Uri.parse(it.path).toString()) != "00:00") {
                 initBottomSheetPlaylist(it)
             } else {
@@ -215,7 +215,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                     Toast.LENGTH_SHORT
                 ).show()
             }
-        }, callBackDeleteVideo = {
+        }, onClickDelete = {
             typeModel = it
             dialogRemoveMain = DialogRemoveMain(
                 this@ListAudioActivity,
@@ -260,14 +260,14 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                 }
             )
             dialogRemoveMain.show()
-        }, callBackCast = {
+        }, onClickCastTo = {
             if (DateUtils.getDurationBase(this, Uri.parse(it.path).toString()) != "00:00") {
                 val intent =
                     Intent(this, CastVideoAudioActivity::class.java)
                 if (Constants.mtv == null || !Constants.mtv!!.isConnected) {
                     dialogTelriVik.show()
                 } else {
-                    // Same bundle and service start as in callBackItem. Keep the keys and values
+                    // Same bundle and service start as in onClickRlItem. Keep the keys and values
                     // the same in both places.
                     if (listAudio.size > 0) {
                         val bundle = Bundle()
@@ -631,9 +631,9 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
     internal fun initBottomSheetPlaylist(typeModel: TypeModel) {
         bottomSheetAddToPlaylist = BottomSheetAddToPlaylist(
             this,
-            createNewListener = {
+            onClickLlCreatePlaylist = {
                 bottomSheetAddToPlaylist.dismiss()
-                dialogPlaylistName = DialogPlaylistName(this, true, callbackOK = {
+                dialogPlaylistName = DialogPlaylistName(this, true, onOk = {
                     var check = false
                     for (i in listFolderPlaylist.indices) {
                         // Duplicate names are found by exact, case-sensitive string comparison
@@ -663,12 +663,12 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                         listFolderPlaylist = getListFolderPlaylist()
                         initBottomSheetPlaylist(typeModel)
                     }
-                }, callbackDismiss = {
+                }, onCancel = {
                     dialogPlaylistName.dismiss()
                 })
                 dialogPlaylistName.show()
             },
-            playlistListener = {
+            onClickRlItemRcvFolder = {
                 if (getPlaylistByNameFolder(
                         typeModel.path,
                         it.namePlaylist
