@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class CastVideoAudioObserver(private val function: Function1<Any?,Unit>) : Observer<Any?>,
     FunctionAdapter{
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(`object`: Any?) {
         function.invoke(`object`)
     }
