@@ -765,7 +765,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
             },
             iOnHShowDialogFeedback = {
                 dialogFeedback = DialogFeedback(this, false,
-                    { content, _ -> hDialogFeedbackConfirm(content) },
+                    { content, help -> hDialogFeedbackConfirm(content, help) },
                     { hDialogFeedbackCancel() }
                 )
                 dialogTelriVik.dismiss()
@@ -783,6 +783,10 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
             }
         )
     }
+
+    private fun hDialogFeedbackConfirm(device: String, help: String) = CastVideoAudioSendMailAction(this).invoke(device, help)
+
+    private fun hDialogFeedbackCancel() = CastVideoAudioShowCastDialogAction(this).invoke()
 
     private fun setDialogDisconnectTV(devicename: String) {
         dialogDisconnectTv = DialogDisconnectTV(
