@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ads.control.billing.AppPurchase
@@ -52,7 +53,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenrevo.videoandtvcast.databinding.ActivityCastVideoAudioBinding
 import com.zenrevo.videoandtvcast.smartcast.App
-import com.zenrevo.videoandtvcast.smartcast.BuildConfig
+import com.zenrevo.videoandtvcast.BuildConfig
 import com.zenrevo.videoandtvcast.smartcast.FullAccessActivity
 import com.zenrevo.videoandtvcast.smartcast.R
 import com.zenrevo.videoandtvcast.smartcast.utils.AdsUtils
