@@ -27,7 +27,7 @@ class AppDataManager @Inject constructor(private val mPreferencesHelper: IPrefer
         set(value) {
             mPreferencesHelper.modePlayList = value
         }
-    override var keySearchEngine: String
+    override var keySearchEngine: String?
         get() = mPreferencesHelper.keySearchEngine
         set(value) {
             mPreferencesHelper.keySearchEngine = value
@@ -51,5 +51,10 @@ class AppDataManager @Inject constructor(private val mPreferencesHelper: IPrefer
         get() = mPreferencesHelper.checkShowVersion
         set(value) {
             mPreferencesHelper.checkShowVersion = value
+        }
+    override var settingHome: String?
+        get() = mPreferencesHelper.settingHome
+        set(value) {
+            mPreferencesHelper.settingHome = value
         }
 }

@@ -17,4 +17,6 @@ interface IPreferenceHelper {
     var token: String?
 
     var isPremium: Boolean
+
+    var settingHome: String?
 }
