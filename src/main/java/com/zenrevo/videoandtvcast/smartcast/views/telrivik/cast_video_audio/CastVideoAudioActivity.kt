@@ -282,15 +282,14 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
         timeForwardRewind = editor.getInt("timeForwardRewind", 15000)
         listVideoOrAudio = mutableListOf()
         listVideo = ArrayList()
-        // With a bundle, the list comes from DataVideoAudioHolder. For "cast web" the path key
-        // serves as both path and selection. Otherwise separate select and mime keys are required,
-        // and the !! calls throw if a key is missing.
+        // With a bundle, the list comes from DataVideoAudioHolder, or for "cast web" from the
+        // bundle's "intent list video". For "cast web" the path key serves as both path and
+        // selection. Otherwise separate select and mime keys are required, and the !! calls throw
+        // if a key is missing.
         if (bundle != null) {
             transferScreen = bundle.getString("intent bundle activity")!!
             if (transferScreen == "cast web") {
-                if (DataVideoAudioHolder.hasData()) {
-                    listVideo = DataVideoAudioHolder.getData() as ArrayList<TypeModel>
-                }
+                listVideo = bundle.getParcelableArrayList<TypeModel>("intent list video") ?: listVideo
                 pathSelect = bundle.getString("intent bundle video path")!!
                 videoSelect = bundle.getString("intent bundle video path")!!
                 // If several items share the path, the last match wins.

@@ -44,50 +44,50 @@ class DialogSearchEngineBrowser(
         // The stored key is a full URL prefix compared as an exact string. These literals must
         // match the ones written by the click listeners below. A stored value that matches none of
         // the six leaves every button unchecked.
-        if (dataManager.getKeySearchEngine() == "https://www.google.com/search?q=") {
+        if (dataManager.keySearchEngine == "https://www.google.com/search?q=") {
             rbGoogle?.isChecked = true
         }
-        if (dataManager.getKeySearchEngine() == "https://search.yahoo.com/search?q=") {
+        if (dataManager.keySearchEngine == "https://search.yahoo.com/search?q=") {
             rbYahoo?.isChecked = true
         }
-        if (dataManager.getKeySearchEngine() == "https://www.bing.com/search?q=") {
+        if (dataManager.keySearchEngine == "https://www.bing.com/search?q=") {
             rbBing?.isChecked = true
         }
-        if (dataManager.getKeySearchEngine() == "https://duckduckgo.com/?q=") {
+        if (dataManager.keySearchEngine == "https://duckduckgo.com/?q=") {
             rbDuckDuckGo?.isChecked = true
         }
-        if (dataManager.getKeySearchEngine() == "https://www.baidu.com/?q=") {
+        if (dataManager.keySearchEngine == "https://www.baidu.com/?q=") {
             rbBaidu?.isChecked = true
         }
-        if (dataManager.getKeySearchEngine() == "https://yandex.com/?q=") {
+        if (dataManager.keySearchEngine == "https://yandex.com/?q=") {
             rbYandex?.isChecked = true
         }
 
         // Each choice saves its prefix and closes at once, with no separate confirm step.
         rbGoogle?.setOnClickListener {
-            dataManager.setKeySearchEngine("https://www.google.com/search?q=")
+            dataManager.keySearchEngine = "https://www.google.com/search?q="
             dismiss()
         }
 
         rbYahoo?.setOnClickListener {
-            dataManager.setKeySearchEngine("https://search.yahoo.com/search?q=")
+            dataManager.keySearchEngine = "https://search.yahoo.com/search?q="
             dismiss()
         }
         rbBing?.setOnClickListener {
-            dataManager.setKeySearchEngine("https://www.bing.com/search?q=")
+            dataManager.keySearchEngine = "https://www.bing.com/search?q="
             dismiss()
         }
         rbDuckDuckGo?.setOnClickListener {
-            dataManager.setKeySearchEngine("https://duckduckgo.com/?q=")
+            dataManager.keySearchEngine = "https://duckduckgo.com/?q="
             dismiss()
         }
 
         rbBaidu?.setOnClickListener {
-            dataManager.setKeySearchEngine("https://www.baidu.com/?q=")
+            dataManager.keySearchEngine = "https://www.baidu.com/?q="
             dismiss()
         }
         rbYandex?.setOnClickListener {
-            dataManager.setKeySearchEngine("https://yandex.com/?q=")
+            dataManager.keySearchEngine = "https://yandex.com/?q="
             dismiss()
         }
     }

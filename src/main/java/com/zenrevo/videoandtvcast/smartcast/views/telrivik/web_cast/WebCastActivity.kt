@@ -97,7 +97,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
     private lateinit var mInputMethodManager: InputMethodManager
 
     private lateinit var app : App
-    private lateinit var dialogTelriVik: DialogTelriVik
+    lateinit var dialogTelriVik: DialogTelriVik
     private  var launchSession: LaunchSession? = null
     private  var mediaPlayer: MediaPlayer? = null
     private lateinit var dialogDisconnectTv: DialogDisconnectTV
@@ -122,7 +122,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
         defaultSSLSF = HttpsURLConnection.getDefaultSSLSocketFactory()
         try {
             isIntentScreen = intent.getStringExtra("key_screen").toString()
-            valueWeb = intent.getStringExtra("key_home_web").toString()
+            valueWeb = intent.getStringExtra("key_home_web") ?: "about:blank"
             mDataBinding.webView.loadUrl(valueWeb)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -197,23 +197,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
             popupMenuWeb = PopupMenuMain(
                 this,
                 R.layout.dot_menu_browser,
-                object : PopupMenuMain.PopupMenuCustomOnClickListener {
-                    override fun onItemSelected(position: Int) {
-
-                        when(position){
-                            // A null home setting is loaded as an empty string. Position 2 clears
-                            // the setting, and positions outside 1 to 3 do nothing.
-                            1 -> { (dataManager.settingHome ?: "").let { mDataBinding.webView.loadUrl(it) } }
-                            2 -> { dataManager.settingHome = "" }
-                            3 -> {
-                                val dialog = DialogSearchEngineBrowser(this@WebCastActivity, true, dataManager)
-                                dialog.show()
-                            }
-                        }
-
-                    }
-
-                })
+                WebCastPopupMenuListener(this))
             popupMenuWeb?.show(mDataBinding.toolbarWebCast.rlBackground)
         }
 
@@ -323,7 +307,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                     BottomSheetSelectResolutionWeb(
                         this,
                         listVideoWebModel,
-                        ResolutionSelectedListener()
+                        WebCastVideoSelected(this)
                     )
                 bottomSheetSelectResolutionWeb!!.show(
                     supportFragmentManager,
@@ -430,7 +414,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                 // ResourceLoaderTask along with the page URL and title. Any other URL is treated
                 // as a new page: the found-video list is reset and extraction starts again.
                 if ((newPage == currentPage || newPage.contains("#searching")) && !pageReload) {
-                    ResourceLoaderTask(
+                    WebVideoFinder(
                         this@WebCastActivity,
                         stringAll,
                         url.toString(),
@@ -443,13 +427,13 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                     showOrHideCast(View.GONE, View.VISIBLE)
                     if (currentPage?.contains("https://m.youtube.com/watch?v=") == true) {
                         val url = stringAll.replace("https://m.youtube.com/watch?v=", "")
-                        YouTubeExtractionListener(this@WebCastActivity).extract("http://youtube.com/watch?v=$url", true, true)
+                        WebYouTubeExtractor(this@WebCastActivity).extract("http://youtube.com/watch?v=$url", true, true)
                     } else if (currentPage?.contains("https://vimeo.com/") == true) {
                         listVideoWebModel.clear()
                         val url = stringAll.replace("https://vimeo.com/", "")
                         if (url.matches("\\d+".toRegex())) {
                             VimeoExtractor.getInstance()
-                                .fetchVideoWithIdentifier(url, null,VimeoExtractionListener(this@WebCastActivity))
+                                .fetchVideoWithIdentifier(url, null,WebCastVimeoListener(this@WebCastActivity))
                         }
                     }
                 }
@@ -569,8 +553,8 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                 dialogFeedback = DialogFeedback(
                     this@WebCastActivity,
                     false,
-                    FeedbackSubmitListener(),
-                    FeedbackCancelListener()
+                    SendMailAction(this@WebCastActivity),
+                    FeedbackDismissAction(this@WebCastActivity)
                 )
                 dialogTelriVik.dismiss()
                 dialogFeedback.show()
