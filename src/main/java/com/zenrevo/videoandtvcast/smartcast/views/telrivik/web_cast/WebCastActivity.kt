@@ -785,7 +785,9 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
     private fun loadDataLastVisited() {
         mViewModel.getDataLastVisited(this, appDatabase, mDataBinding.contentMain.progressBar)
         mViewModel.liveLastVisited.observe(this) {
+            lastVisitedAdapter.listData.clear()
             lastVisitedAdapter.addList(it)
+            lastVisitedAdapter.notifyDataSetChanged()
         }
     }
 
@@ -941,7 +943,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                 val listData: BookmarksModel? = data.getParcelableExtra("history model")
                 when {
                     listData != null -> {
-                        mDataBinding.webView.loadUrl(listData.link)
+                        mDataBinding.webView.loadUrl(listData.bookmarksLink)
                         showOrHideMain(View.VISIBLE, View.GONE)
                     }
                     else -> {
