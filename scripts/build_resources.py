@@ -67,7 +67,7 @@ def extract_classes(aars, dest):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if n.endswith(".class") or (not n.endswith("/") and not n.startswith("META-INF/")):
+                        if n.endswith((".class", ".kotlin_module")) or (not n.endswith("/") and not n.startswith("META-INF/")):
                             z.extract(n, dest)
     write_stamp("classes-" + os.path.basename(dest), key)
 
