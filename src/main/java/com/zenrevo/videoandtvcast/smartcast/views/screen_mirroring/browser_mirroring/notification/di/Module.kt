@@ -7,7 +7,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-val notificationBrowserMirroringKoinModule: Module = module {
+fun getNotificationBrowserMirroringKoinModule(): Module = module {
     // One shared instance, reachable both as NotificationHelperImpl and as NotificationHelper;
     // needs a Context already registered in Koin.
     single<NotificationHelperImpl> { NotificationHelperImpl(get<Context>()) }.bind<NotificationHelper>()

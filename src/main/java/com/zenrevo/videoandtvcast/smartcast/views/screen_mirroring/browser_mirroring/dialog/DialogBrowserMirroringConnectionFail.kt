@@ -1,0 +1,32 @@
+package com.zenrevo.videoandtvcast.smartcast.views.screen_mirroring.browser_mirroring.dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+class DialogBrowserMirroringConnectionFail : DialogFragment() {
+
+    private var onDismiss: () -> Unit = {}
+
+    fun setOnDismissListener(listener: () -> Unit): DialogBrowserMirroringConnectionFail {
+        onDismiss = listener
+        return this
+    }
+
+    fun show(fm: FragmentManager) = show(fm, "DialogBrowserMirroringConnectionFail")
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setTitle("Connection failed")
+            .setMessage("Screen capture could not be started. Please try again.")
+            .setPositiveButton(android.R.string.ok, null)
+            .create()
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss()
+    }
+}
