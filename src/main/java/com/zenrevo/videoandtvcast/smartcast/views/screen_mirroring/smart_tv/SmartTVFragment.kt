@@ -99,12 +99,9 @@ class SmartTVFragment : Fragment() {
             startActivity(intent)
         }, {
             tryToStartSmartDisplay({
-                // When the package isn't found the launch intent is null, so nothing starts and
-                // nothing is thrown, and the next fallback is not reached.
-                context?.packageManager?.getLaunchIntentForPackage("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
-                    ?.let { intent ->
-                        startActivity(intent)
-                    }
+                // The Samsung picker is an intent action; where no activity handles it, starting it
+                // throws and the next fallback is tried.
+                startActivity(Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"))
             }, {
                 tryToStartSmartDisplay({
                     startActivity(Intent("android.settings.WIFI_DISPLAY_SETTINGS"))
