@@ -342,15 +342,15 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
         dialogTelriVik = DialogTelriVik(
             this,
             true,
-            clickHelp = {
+            onHelp = {
                 showActivity(HelpActivity::class.java)
             },
-            clickClose = {
+            onWebBrowserCast = {
             },
-            clickBugTv = {
+            onFeedback = {
                 dialogFeedback = DialogFeedback(this,
                     false,
-                    clickSend = { email, feedback ->
+                    onSubmit = { email, feedback ->
                         val emailIntent = Intent(Intent.ACTION_SEND)
                         emailIntent.type = "message/rfc822"
                         emailIntent.putExtra(
@@ -370,7 +370,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                         }
 
                     },
-                    clickBack = {
+                    onNotNow = {
                         // back
                         if (dialogFeedback.isShowing()) {
                             // Going back from feedback reopens the cast dialog that was dismissed
@@ -382,12 +382,12 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                 dialogTelriVik.dismiss()
                 dialogFeedback.show()
             },
-            clickCancel = {
+            onCancel = {
                 if (dialogTelriVik.isShowing()) {
                     dialogTelriVik.dismiss()
                 }
             },
-            clickItemDevice = { device ->
+            onClickDevice = { device ->
                 if (Constants.mtv != null) {
                     Constants.mtv?.disconnect()
                     Constants.mtv = null
@@ -420,7 +420,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
             this,
             false,
             content,
-            clickDisconnect = {
+            onDisconnect = {
                 if (Constants.mtv != null) {
 
                     // disconnect() is called only on a connected device, but the listener is
@@ -527,8 +527,8 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                         val bundle = Bundle()
                         // The whole list and the selected path are passed, so the player screen
                         // can move between videos. Every item is sent with the fixed mimeType.
-                        bundle.putParcelableArrayList("intent list video", listVideo)
-                        bundle.putString("intent bundle video select", item.image)
+                        CastVideoAudioActivity.DataVideoAudioHolder.setData(listVideo)
+                        bundle.putString("intent bundle video select", item.path)
                         bundle.putString("intent bundle video path", item.path)
                         bundle.putString("intent bundle mime", "$mimeType")
                         bundle.putString("intent bundle activity", "not cast web")
@@ -649,11 +649,8 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
         val onPlay: (item: TypeModel) -> Unit = { item ->
             val intentPlay = Intent(this, CastVideoAudioActivity::class.java)
             val bundle = Bundle()
-            bundle.putParcelableArrayList(
-                "intent list video",
-                listVideo
-            )
-            bundle.putString("intent bundle video select", item.image)
+            CastVideoAudioActivity.DataVideoAudioHolder.setData(listVideo)
+            bundle.putString("intent bundle video select", item.path)
             bundle.putString("intent bundle video path", item.path)
             bundle.putString(
                 "intent bundle mime",
@@ -732,7 +729,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
             bottomSheetAddToPlaylist.dismiss()
             dialogPlaylistName = DialogPlaylistName(this,
                 true,
-                clickConfirm = { namePlaylist ->
+                onOk = { namePlaylist ->
                     if (listFolderPlaylist.any { data -> data.namePlaylist == namePlaylist }) {
                         Toast.makeText(
                             this,
@@ -758,7 +755,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                         initBottomSheetPlaylist(typeModel)
                     }
                 },
-                clickCancel = {
+                onCancel = {
                     // cancel dialog playlist
 
                     dialogPlaylistName.dismiss()
