@@ -1,0 +1,72 @@
+package com.zenrevo.videoandtvcast.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrevo.videoandtvcast.R;
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.TypeModel;
+
+/**
+ * Data-binding holder for item_image.
+ */
+public abstract class ItemImageBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgPreview;
+
+  @Bindable
+  protected TypeModel mModel;
+
+  protected ItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgPreview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgPreview = imgPreview;
+  }
+
+  public abstract void setModel(@Nullable TypeModel model);
+
+  @Nullable
+  public TypeModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static ItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemImageBinding>inflateInternal(inflater, R.layout.item_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemImageBinding>inflateInternal(inflater, R.layout.item_image, null, false, component);
+  }
+
+  public static ItemImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemImageBinding)bind(component, view, R.layout.item_image);
+  }
+}
