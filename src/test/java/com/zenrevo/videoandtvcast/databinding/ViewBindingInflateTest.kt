@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,7 +18,7 @@ import java.io.File
 import java.lang.reflect.Modifier
 
 /**
- * Inflates every view-binding class in the build from its layout, through the app's R and the
+ * Inflates every view-binding class (not the data-binding ones) in the build from its layout, through the app's R and the
  * resource apk, and checks that each view it declares is found.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +28,8 @@ class ViewBindingInflateTest {
     private fun viewBindingClasses(): List<Class<*>> {
         val dir = File(javaClass.classLoader!!.getResource("com/zenrevo/videoandtvcast/databinding/ActivityMainV1Binding.class")!!.toURI()).parentFile
         return dir.list()!!.filter { it.endsWith("Binding.class") }.sorted()
-            .map { Class.forName("com.zenrevo.videoandtvcast.databinding." + it.removeSuffix(".class")) }
-            .filter { ViewBinding::class.java.isAssignableFrom(it) }
+            .map { Class.forName("com.zenrevo.videoandtvcast.databinding." + it.removeSuffix(".class"), false, javaClass.classLoader) }
+            .filter { ViewBinding::class.java.isAssignableFrom(it) && !ViewDataBinding::class.java.isAssignableFrom(it) }
     }
 
     @Test
