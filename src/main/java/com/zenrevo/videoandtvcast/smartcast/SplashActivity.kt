@@ -377,7 +377,7 @@ class SplashActivity : BaseActivity(), LFOCallBack {
                     Util.setShowNativeTutorial(mFirebaseRemoteConfig.getString("native_tutorial").toBoolean())
                     Util.setShowAudioNativeOrBanner(mFirebaseRemoteConfig.getString("audio_native_or_banner"))
                     Util.setShowVideoNativeOrBanner(mFirebaseRemoteConfig.getString("video_native_or_banner"))
-                    Util.setShowPhotoNativeOrBanner(mFirebaseRemoteConfig.getString("audio_native_or_banner"))
+                    Util.setShowPhotoNativeOrBanner(mFirebaseRemoteConfig.getString("photo_native_or_banner"))
                     Util.setShowPreviewNativeOrBanner(mFirebaseRemoteConfig.getString("preview_native_or_banner"))
                     Util.setShowNativeBrowser(mFirebaseRemoteConfig.getString("native_Browser").toBoolean())
                     Util.setShowNativeMirroring(mFirebaseRemoteConfig.getString("native_mirroring").toBoolean())
