@@ -23,7 +23,7 @@ object DateUtils {
 
     /**
      * Durations over one hour (3,600,000 ms) use the "HH:mm:ss" formatter. Anything up to and
-     * including one hour uses "mm:ss". The Long is formatted as an epoch millisecond value in UTC.
+     * including one hour uses "mm:ss". Both format in UTC, so the text is the duration itself.
      */
     fun longToString(duration: Long): String {
         return if (duration > 1 * 60 * 60 * 1000)
