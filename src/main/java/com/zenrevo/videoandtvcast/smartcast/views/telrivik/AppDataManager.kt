@@ -52,4 +52,9 @@ class AppDataManager @Inject constructor(private val mPreferencesHelper: IPrefer
         set(value) {
             mPreferencesHelper.checkShowVersion = value
         }
+    override var settingHome: String?
+        get() = mPreferencesHelper.settingHome
+        set(value) {
+            mPreferencesHelper.settingHome = value
+        }
 }
