@@ -27,9 +27,9 @@ class DialogRemoveMain(val activity: Activity,private val title: String, var can
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_remove_main)
         setCancelable(canAble)
-        btnDelete = findViewById(R.id.tv_remove)
-        btnCancel = findViewById(R.id.tv_cancel)
-        tvTitle = findViewById(R.id.tv_title_remove)
+        btnDelete = findViewById<TextView>(R.id.tv_remove)!!
+        btnCancel = findViewById<TextView>(R.id.tv_cancel)!!
+        tvTitle = findViewById<TextView>(R.id.tv_title_remove)!!
         tvTitle.text = title
 
         btnDelete.setOnClickListener{
