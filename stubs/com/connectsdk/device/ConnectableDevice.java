@@ -101,9 +101,10 @@ public class ConnectableDevice {
         });
     }
 
-    /** Ends the connection; listeners hear onDeviceDisconnected. */
+    /** Ends the connection or the attempt under way; listeners hear onDeviceDisconnected when a connection ended. */
     public void disconnect() {
         connectAttempt++;
+        if (!connected) return;
         if (service.getMediaUrl() != null) service.stop(null);
         connected = false;
         Util.runOnUI(() -> { for (ConnectableDeviceListener l : listeners) l.onDeviceDisconnected(this); });
