@@ -20,10 +20,10 @@ class MediaViewModel : BaseViewModel() {
      * Shared by all three folder loaders, so an observer gets whichever media type was requested
      * last and cannot tell them apart.
      */
-    var liveListFolder: MutableLiveData<List<FolderModel?>?> = MutableLiveData()
+    var liveListFolder: MutableLiveData<List<FolderModel>?> = MutableLiveData()
     fun getVideoFolders(context: Context, progressBar: ProgressBar) {
         // Starts empty, so on failure afterTask posts an empty list after the null from the catch.
-        var localFolderList: List<FolderModel?>? = ArrayList()
+        var localFolderList: List<FolderModel>? = ArrayList()
         (context as LifecycleOwner).lifecycleScope.executeAsync(
             beforeTask = {
                 progressBar.visibility = View.VISIBLE
@@ -43,7 +43,7 @@ class MediaViewModel : BaseViewModel() {
     }
 
     fun getImageFolders(context: Context, progressBar: ProgressBar) {
-        var localFolderList: List<FolderModel?>? = ArrayList()
+        var localFolderList: List<FolderModel>? = ArrayList()
         (context as LifecycleOwner).lifecycleScope.executeAsync(
             beforeTask = {
                 progressBar.visibility = View.VISIBLE
@@ -64,7 +64,7 @@ class MediaViewModel : BaseViewModel() {
 
     fun getAudioFolders(context: Context, progressBar: ProgressBar) {
         // Filled in place with addAll, so a failed query leaves it empty for afterTask to post.
-        val localFolderList: MutableList<FolderModel?> = java.util.ArrayList()
+        val localFolderList: MutableList<FolderModel> = java.util.ArrayList()
         (context as LifecycleOwner).lifecycleScope.executeAsync(
             beforeTask = {
                 progressBar.visibility = View.VISIBLE
