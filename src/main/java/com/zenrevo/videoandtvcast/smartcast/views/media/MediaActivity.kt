@@ -631,7 +631,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
         // This App instance is used only as a holder for onConnectTV. Pointing it at this activity
         // routes the device listener's onConnect, onDisconnect and onFail back here.
         app = App()
-        app.onConnectTV = this
+        app.setOnConnectTV(this)
         val s = EditText(this)
         s.inputType = InputType.TYPE_CLASS_TEXT
 
@@ -707,7 +707,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
             val mainLooper = Looper.getMainLooper()
             if (mainLooper != null) {
                 Handler(mainLooper).post {
-                    app.onConnectTV.onConnect()
+                    app.getOnConnectTV().onConnect()
                     if (dialogTelriVik.isShowing) {
                         dialogTelriVik.dismiss()
                     }
@@ -720,7 +720,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
             val mainLooper = Looper.getMainLooper()
             if (mainLooper != null) {
                 Handler(mainLooper).post {
-                    app.onConnectTV.onDisconnect()
+                    app.getOnConnectTV().onDisconnect()
                 }
             }
         }
@@ -747,7 +747,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
             connectFailed(Constants.MTV)
             val mainLooper = Looper.getMainLooper()
             if (mainLooper != null) {
-                Handler(mainLooper).post { app.onConnectTV.onFail() }
+                Handler(mainLooper).post { app.getOnConnectTV().onFail() }
             }
         }
     }

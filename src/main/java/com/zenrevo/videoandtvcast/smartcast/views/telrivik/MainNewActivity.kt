@@ -99,7 +99,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
 
     override fun initView() {
         app = App()
-        app.onConnectTV = this
+        app.setOnConnectTV(this)
         setDialogCast()
         if (Constants.MTV != null && Constants.MTV!!.isConnected) {
             mDataBinding.toolbarMain.imgMediaCast.setImageResource(R.drawable.ic_media_cast_connect)
@@ -289,7 +289,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
                     // on the UI thread whichever thread runs this block.
                     Looper.getMainLooper()?.let {
                         Handler(it).post {
-                            app.onConnectTV.onDisconnect()
+                            app.getOnConnectTV().onDisconnect()
                         }
                     }
                 }
@@ -347,7 +347,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
             Log.d(TAG, "onDeviceReady: a")
             Looper.getMainLooper()?.let {
                 Handler(it).post {
-                    app.onConnectTV.onFail()
+                    app.getOnConnectTV().onFail()
                 }
             }
         }
@@ -366,7 +366,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
                 .logEvent("User_Connect_Success", Bundle())
             Looper.getMainLooper()?.let {
                 Handler(it).post {
-                    app.onConnectTV.onConnect()
+                    app.getOnConnectTV().onConnect()
                     if (dialogTelriVik.isShowing) dialogTelriVik.dismiss()
                 }
             }
@@ -377,7 +377,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
             connectEnded(Constants.MTV)
             Looper.getMainLooper()?.let {
                 Handler(it).post {
-                    app.onConnectTV.onDisconnect()
+                    app.getOnConnectTV().onDisconnect()
                 }
             }
         }

@@ -103,7 +103,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                 val handler = Handler(mainLooper)
 
                 handler.post {
-                    app.onConnectTV.onConnect()
+                    app.getOnConnectTV().onConnect()
                     if (dialogTelriVik.isShowing()) {
                         dialogTelriVik.dismiss()
                     }
@@ -121,7 +121,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                 val handler = Handler(mainLooper)
 
                 handler.post {
-                    app.onConnectTV.onDisconnect()
+                    app.getOnConnectTV().onDisconnect()
                 }
             }
         }
@@ -162,7 +162,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                 val handler = Handler(mainLooper)
 
                 handler.post {
-                    app.onConnectTV.onFail()
+                    app.getOnConnectTV().onFail()
 
                 }
             }
@@ -185,7 +185,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
         db = AppDatabase.getInstance(this)!!
         listFolderPlaylist = getListFolderPlaylist()
         app = App()
-        app.onConnectTV = this
+        app.setOnConnectTV(this)
 
         setDialogCast()
 
@@ -436,7 +436,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                     if (mainLooper != null) {
                         val handler = Handler(mainLooper)
                         handler.post {
-                            app.onConnectTV.onDisconnect()
+                            app.getOnConnectTV().onDisconnect()
                         }
                     }
                 }

@@ -108,7 +108,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
         app = App()
         // Connection callbacks from the device listener reach this activity through
         // app.onConnectTV.
-        app.onConnectTV = this
+        app.setOnConnectTV(this)
 
         setDialogCast()
 
@@ -469,7 +469,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                     // onDisconnect is posted rather than called directly, so the icon and service
                     // updates run on the main thread.
                     Handler(Looper.getMainLooper()).post {
-                        app.onConnectTV.onDisconnect()
+                        app.getOnConnectTV().onDisconnect()
                     }
                 }
                 if (dialogDisconnectTv.isShowing) {
@@ -487,7 +487,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
             // Device callbacks may arrive off the main thread. The view and dialog work is posted
             // to the main looper because it touches views.
             Handler(Looper.getMainLooper()).post {
-                app.onConnectTV.onConnect()
+                app.getOnConnectTV().onConnect()
                 if (dialogTelriVik.isShowing) {
                     dialogTelriVik.dismiss()
                 }
@@ -500,7 +500,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
             // later checks see no device.
             connectEnded(Constants.mtv)
             Handler(Looper.getMainLooper()).post {
-                app.onConnectTV.onDisconnect()
+                app.getOnConnectTV().onDisconnect()
                 if (dialogTelriVik.isShowing)
                 {
                     dialogTelriVik.dismiss()
@@ -537,7 +537,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
             connectFailed(Constants.mtv)
 
             Handler(Looper.getMainLooper()).post {
-                app.onConnectTV.onFail()
+                app.getOnConnectTV().onFail()
                 if (dialogTelriVik.isShowing) {
                     dialogTelriVik.dismiss()
                 }
