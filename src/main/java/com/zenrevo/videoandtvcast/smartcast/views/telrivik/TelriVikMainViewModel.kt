@@ -1,8 +1,8 @@
 package com.zenrevo.videoandtvcast.smartcast.views.telrivik
 
-import androidx.lifecycle.ViewModel
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.base.BaseViewModel
 
 /**
  * View-model variable of activity_cast_to_tv_main. The binding only stores it.
  */
-class TelriVikMainViewModel : ViewModel()
+class TelriVikMainViewModel : BaseViewModel()
