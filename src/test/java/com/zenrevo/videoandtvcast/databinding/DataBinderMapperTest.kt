@@ -11,6 +11,7 @@ import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.WebHistoryModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -88,7 +89,7 @@ class DataBinderMapperTest {
                     is ViewDataBinding -> assertEquals("${impl.simpleName}.${field.name}",
                         value.javaClass.superclass, field.type)
                     is ViewBinding -> assertNotNull(value.root)
-                    else -> assertEquals(true, value is View)
+                    else -> assertTrue("${impl.simpleName}.${field.name}", value is View)
                 }
             }
         }
