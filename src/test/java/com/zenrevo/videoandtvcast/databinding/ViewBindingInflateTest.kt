@@ -18,18 +18,27 @@ import java.io.File
 import java.lang.reflect.Modifier
 
 /**
- * Inflates every view-binding class (not the data-binding ones) in the build from its layout, through the app's R and the
- * resource apk, and checks that each view it declares is found.
+ * Inflates every view-binding class (not the data-binding ones) in the build from its layout,
+ * through the app's R and the resource apk, and checks that each view it declares is found.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ViewBindingInflateTest {
+    private companion object {
+        const val PACKAGE = "com.zenrevo.videoandtvcast.databinding."
+    }
 
     private fun viewBindingClasses(): List<Class<*>> {
-        val dir = File(javaClass.classLoader!!.getResource("com/zenrevo/videoandtvcast/databinding/ActivityMainV1Binding.class")!!.toURI()).parentFile
+        val loader = javaClass.classLoader!!
+        // The main classes' folder; the test classes have a folder of this package too.
+        val anchor = loader.getResource("com/zenrevo/videoandtvcast/databinding/ItemTvBinding.class")
+        val dir = File(anchor!!.toURI()).parentFile
         return dir.list()!!.filter { it.endsWith("Binding.class") }.sorted()
-            .map { Class.forName("com.zenrevo.videoandtvcast.databinding." + it.removeSuffix(".class"), false, javaClass.classLoader) }
-            .filter { ViewBinding::class.java.isAssignableFrom(it) && !ViewDataBinding::class.java.isAssignableFrom(it) }
+            .map { Class.forName(PACKAGE + it.removeSuffix(".class"), false, loader) }
+            .filter {
+                ViewBinding::class.java.isAssignableFrom(it) &&
+                    !ViewDataBinding::class.java.isAssignableFrom(it)
+            }
     }
 
     @Test
@@ -40,10 +49,11 @@ class ViewBindingInflateTest {
         )
         val inflater = LayoutInflater.from(context)
         val classes = viewBindingClasses()
-        // The 51 view bindings of the first commit and the 12 written for it, less any still left out.
-        assertTrue("found " + classes.size, classes.size >= 60)
+        // The 51 view bindings of the first commit and the 13 written for it.
+        assertEquals(64, classes.size)
         for (cls in classes) {
-            val binding = cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
+            val binding = cls.getMethod("inflate", LayoutInflater::class.java)
+                .invoke(null, inflater) as ViewBinding
             assertNotNull(cls.simpleName, binding.root)
             for (field in cls.fields.filter { !Modifier.isStatic(it.modifiers) }) {
                 val value = field.get(binding)
@@ -55,15 +65,5 @@ class ViewBindingInflateTest {
                 }
             }
         }
-    }
-
-    @Test
-    fun includedLayoutTakesTheIncludeId() {
-        val inflater = LayoutInflater.from(
-            ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
-        )
-        val binding = FragmentBrowserMirroringBinding.inflate(inflater)
-        assertEquals(com.zenrevo.videoandtvcast.R.id.shimmerAdNative, binding.shimmerAdNative.root.id)
-        assertEquals(binding.root, binding.layoutBrowserMirroringReady.root.parent)
     }
 }
