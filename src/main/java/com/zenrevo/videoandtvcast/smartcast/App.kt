@@ -48,7 +48,9 @@ import org.koin.core.context.startKoin
 class App : AdsMultiDexApplication() {
 
     var storageCommon: StorageCommon? = null
+        @JvmName("storageCommonValue") get
         private set
+    fun getStorageCommon() = storageCommon
     lateinit var factory: ViewModelFactory
     lateinit var scheduler: ISchedulerProvider
     lateinit var dataManager: DataManager
@@ -57,14 +59,16 @@ class App : AdsMultiDexApplication() {
     /**
      * Kept only in memory, so it is false again in every new process.
      */
-    private var isCasted: Boolean = false
+    var isCasted: Boolean = false
     private lateinit var preferencesHelper: IPreferenceHelper
     private lateinit var appDatabase: AppDatabase
     val isAdCloseSplash = MutableLiveData(false)
     var adsShowPermission = MutableLiveData(false)
 
     companion object {
-        private var instance: App? = null
+        var instance: App? = null
+            @JvmName("instanceValue") get
+            private set
         fun getInstance() = instance
     }
 
@@ -253,6 +257,10 @@ class App : AdsMultiDexApplication() {
     fun requestInjectV3(activity: BaseActivityV3<*, *>) {
         activity.inject(factory, dataManager, scheduler)
     }
+
+    var onConnectTV: IConnectTV
+        @JvmName("onConnectTVValue") get() = iConnectTV
+        @JvmName("onConnectTVValue") set(value) { iConnectTV = value }
 
     fun setOnConnectTV(iConnectTV: IConnectTV) {
         this.iConnectTV = iConnectTV

@@ -247,7 +247,9 @@ class FullAccessActivity : BaseActivity(), PurchaseListener {
     }
 
     companion object {
+        @get:JvmName("isFullAccessedLiveData")
         var isFullAccessed = MutableLiveData(false)
+        fun isFullAccessed() = isFullAccessed
         /**
          * Gated on the same lifetime-price check as the close button, so this screen is only
          * opened when prices can be shown.

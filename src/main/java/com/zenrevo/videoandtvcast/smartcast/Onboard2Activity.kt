@@ -41,7 +41,7 @@ class Onboard2Activity : AppCompatActivity() {
 			navigateToNextScreen()
 		}
 
-		binding.consContainer.setOnTouchListener(object : OnSwipeTouchListener(this) {
+		binding.consContainer.setOnTouchListener(object : OnSwipeTouchListener(this@Onboard2Activity) {
 			override fun onSwipeLeft() {
 				super.onSwipeLeft()
 				navigateToNextScreen()

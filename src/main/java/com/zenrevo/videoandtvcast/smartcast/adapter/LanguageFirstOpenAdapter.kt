@@ -30,7 +30,7 @@ class LanguageFirstOpenAdapter(var context:Context,
      * sees the previous selection.
      */
     interface LanguageSelectListener {
-        fun onLanguageSelect(languageObject: LanguageObject?)
+        fun onLanguageSelect(languageObject: LanguageObject)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.zenrevo.videoandtvcast.smartcast.views.rate.RateAppView
+import com.zenrevo.videoandtvcast.smartcast.views.rate.RateClickListener
 import java.util.Locale
 
 /**
@@ -209,6 +211,10 @@ class Util {
         fun getIntentToMainActivity(context: Context): Intent {
             val main = if (isHaveFeatureTelriVik()) "MainActivityV1" else "MainActivity"
             return Intent().setClassName(context, "com.zenrevo.videoandtvcast.smartcast.$main")
+        }
+
+        fun showRateApp(activity: Activity, listener: RateClickListener) {
+            RateAppView(activity, listener).show()
         }
 
         /**
