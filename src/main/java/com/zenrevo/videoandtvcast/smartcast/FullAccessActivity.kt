@@ -197,11 +197,13 @@ class FullAccessActivity : BaseActivity(), PurchaseListener {
         // Any close path that goes through here reports a cancelled result to a caller waiting for
         // one.
         setResult(Activity.RESULT_CANCELED)
+        // Opened from the splash, which has finished: go on to the home screen.
+        if (trigger == "FROM_SPLASH") startActivity(Util.getIntentToMainActivity(this))
         super.onBackPressed()
     }
 
     override fun onProductPurchased(productId: String?, transactionDetails: String?) {
-        Util.getIntentToMainActivity(this)
+        if (trigger == "FROM_SPLASH") startActivity(Util.getIntentToMainActivity(this))
         if (trigger == "from_button_tv_subscription") {
             FirebaseAnalyticUtils.logTrackingUserBuySubTVSuccess()
         }

@@ -73,9 +73,9 @@ class LanguageActivity: BaseActivity(), LanguageAdapter.OnChangeLanguageListener
             labelLanguage.add(it.internationalName)
         }
         val hasChosenLanguage = Locale.getDefault().language
-        // Requires the default locale's language to be one of the supported codes, because the
-        // selected label is found at that code's index in the parallel list.
-        adapter = LanguageAdapter(labelLanguage, this, labelLanguage[codeLanguage.indexOf(hasChosenLanguage)])
+        // The selected label is found at that code's index in the parallel list; a language that
+        // is not listed ticks none.
+        adapter = LanguageAdapter(labelLanguage, this, labelLanguage.getOrElse(codeLanguage.indexOf(hasChosenLanguage)) { "" })
 
         binding.listLanguage.adapter = adapter
 

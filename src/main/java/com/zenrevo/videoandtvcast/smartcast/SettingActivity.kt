@@ -41,7 +41,7 @@ class SettingActivity : BaseActivity() {
                     if (check){
                         binding.llCancelSubs.visibility = View.GONE
                     }else{
-                        binding.llCancelSubs.visibility = if (isPurChased) View.VISIBLE else View.GONE
+                        binding.llCancelSubs.visibility = if (AppPurchase.getInstance().isPurchased) View.VISIBLE else View.GONE
                     }
                 }
             }

@@ -115,7 +115,7 @@ class TutorialActivity : BaseActivity() {
             }
 
         binding.icSubs.setOnClickListener{
-            FullAccessActivity.handleSub(this,supportFragmentManager,"from_button_subscription")
+            FullAccessActivity.handleSub(this,supportFragmentManager,"from_button_tutorial_subscription")
         }
 
         binding.vpTutorial.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

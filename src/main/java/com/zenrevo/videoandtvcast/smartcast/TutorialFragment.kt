@@ -68,7 +68,6 @@ class TutorialFragment : Fragment() {
                     removeNativeAds()
                 }
             }
-        view.findViewById<FrameLayout>(R.id.fr_native_ads_tu).visibility = View.VISIBLE
     }
 
     fun onNativeAdLoaded(native: ApNativeAd) {

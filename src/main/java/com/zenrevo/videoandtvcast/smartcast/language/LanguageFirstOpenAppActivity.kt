@@ -27,7 +27,7 @@ class LanguageFirstOpenAppActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityFirstLanguageBinding.inflate(layoutInflater)
-        setContentView(R.layout.activity_first_language)
+        setContentView(binding.root)
         loadListLanguage()
         initListLanguage()
 
