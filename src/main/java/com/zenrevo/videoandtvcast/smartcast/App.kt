@@ -45,7 +45,7 @@ import info.dvkr.screenstream.di.getScreenStreamKoinModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class App : AdsMultiDexApplication() {
+open class App : AdsMultiDexApplication() {
 
     var storageCommon: StorageCommon? = null
         @JvmName("storageCommonValue") get

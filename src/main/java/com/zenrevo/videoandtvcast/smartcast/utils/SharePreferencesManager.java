@@ -17,9 +17,7 @@ public class SharePreferencesManager {
     }
 
     public static synchronized void initializeInstance(Context context) {
-        if (instance == null) {
-            instance = new SharePreferencesManager(context);
-        }
+        instance = new SharePreferencesManager(context);
     }
 
     public static synchronized SharePreferencesManager getInstance() {
