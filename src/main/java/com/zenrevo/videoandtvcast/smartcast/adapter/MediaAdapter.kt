@@ -19,7 +19,7 @@ class MediaAdapter(val context: Context,private val actionClick: (TypeModel) -> 
     private val originalList: MutableList<TypeModel> = mutableListOf()
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(list: MutableList<TypeModel>, typeMedia: String) {
+    fun setData(list: List<TypeModel>, typeMedia: String) {
         this.typeMedia = typeMedia
         this.list.clear()
         this.list.addAll(list)

@@ -17,7 +17,7 @@ class SortViewAdapter(val context: Context, val actionClickAlbum: (String)-> Uni
     private var positionAlbum = 0
     private var positionSort = 0
     @SuppressLint("NotifyDataSetChanged")
-    fun setList(list: MutableList<String> , type: Int) {
+    fun setList(list: List<String> , type: Int) {
         this.type = type
         this.listSort.clear()
         this.listSort.addAll(list)

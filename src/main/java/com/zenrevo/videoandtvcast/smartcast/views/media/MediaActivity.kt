@@ -112,7 +112,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
         //ADS
         loadAds()
 
-        FullAccessActivity.isFullAccessed().observe(this) {
+        FullAccessActivity.isFullAccessed.observe(this) {
             if (it) {
                 binding.layoutAds.visibility = View.GONE
             }
@@ -148,7 +148,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
     }
 
     private fun observerData() {
-        mediaViewModel.getLiveListFolder().observe(this) {
+        mediaViewModel.liveListFolder.observe(this) {
             if (it != null) {
                 createListFolderMedia(it)
             } else {
@@ -342,7 +342,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
         } else {
             layoutManager = LinearLayoutManager(this)
         }
-        mediaAdapter.setTypePresentation(type)
+        mediaAdapter.typePresentation = type
         binding.rcvMedia.layoutManager = layoutManager
         binding.rcvMedia.adapter = mediaAdapter
     }
@@ -413,7 +413,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
                         // The empty-result check runs 100 ms after reloadData rather than
                         // immediately.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            if (mediaAdapter.listAudio.size == 0) {
+                            if (mediaAdapter.getListAudio().size == 0) {
                                 binding.lnNoSearchResult.visibility = View.VISIBLE
                             } else {
                                 binding.lnNoSearchResult.visibility = View.GONE
@@ -421,7 +421,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
                         }, 100)
                     } else {
                         mediaAdapter.searchAudio(newText.lowercase(Locale.ROOT).trim())
-                        if (mediaAdapter.listAudio.size == 0) {
+                        if (mediaAdapter.getListAudio().size == 0) {
                             binding.lnNoSearchResult.visibility = View.VISIBLE
                         } else {
                             binding.lnNoSearchResult.visibility = View.GONE
@@ -613,7 +613,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
             binding.groupHeader.visibility = View.VISIBLE
             binding.imgSearch.visibility = View.VISIBLE
             binding.svSearch.setQuery("", false)
-            if (mediaAdapter.listAudio.size == 0) {
+            if (mediaAdapter.getListAudio().size == 0) {
                 binding.lnNoSearchResult.visibility = View.VISIBLE
             } else {
                 binding.lnNoSearchResult.visibility = View.GONE
@@ -647,7 +647,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
         ) {
             connectDevice(it)
             connectStatusDialog.show()
-            connectStatusDialog.setDevice(it)
+            connectStatusDialog.device = it
         }
     }
 

@@ -134,7 +134,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
             }
         // The request is made only while either storage permission is missing, and its result
         // comes back under code 1111.
-        App.instance?.adsShowPermission?.observe(this@MainNewActivity) {
+        App.getInstance()?.adsShowPermission?.observe(this@MainNewActivity) {
             if (it) {
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -230,6 +230,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
             // The listener is attached before connect(), so the ready and failure callbacks for
             // this attempt reach deviceListener.
             Constants.MTV?.addListener(deviceListener)
+            connectStatusDialog.device = it
             connectStatusDialog.show()
             // Status codes used with this dialog: 2 while connecting, 1 on success (onConnect) and
             // 3 on failure (onFail).

@@ -306,8 +306,8 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                     // when nothing matched.
                     val handler = Handler()
                     handler.postDelayed({
-                        Log.d("TAG", "onTextChanged 1: " + videoAdapter.sizeList)
-                        if (videoAdapter.sizeList > 0) {
+                        Log.d("TAG", "onTextChanged 1: " + videoAdapter.getSizeList())
+                        if (videoAdapter.getSizeList() > 0) {
                             mDataBinding.linearNoData.visibility = View.GONE
                             mDataBinding.recyclerView.visibility = View.VISIBLE
                         } else {
@@ -342,15 +342,15 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
         dialogTelriVik = DialogTelriVik(
             this,
             true,
-            clickHelp = {
+            onHelp = {
                 showActivity(HelpActivity::class.java)
             },
-            clickClose = {
+            onWebBrowserCast = {
             },
-            clickBugTv = {
+            onFeedback = {
                 dialogFeedback = DialogFeedback(this,
                     false,
-                    clickSend = { email, feedback ->
+                    onSubmit = { email, feedback ->
                         val emailIntent = Intent(Intent.ACTION_SEND)
                         emailIntent.type = "message/rfc822"
                         emailIntent.putExtra(
@@ -370,7 +370,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                         }
 
                     },
-                    clickBack = {
+                    onNotNow = {
                         // back
                         if (dialogFeedback.isShowing()) {
                             // Going back from feedback reopens the cast dialog that was dismissed
@@ -382,12 +382,12 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                 dialogTelriVik.dismiss()
                 dialogFeedback.show()
             },
-            clickCancel = {
+            onCancel = {
                 if (dialogTelriVik.isShowing()) {
                     dialogTelriVik.dismiss()
                 }
             },
-            clickItemDevice = { device ->
+            onClickDevice = { device ->
                 if (Constants.mtv != null) {
                     Constants.mtv?.disconnect()
                     Constants.mtv = null
@@ -420,7 +420,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
             this,
             false,
             content,
-            clickDisconnect = {
+            onDisconnect = {
                 if (Constants.mtv != null) {
 
                     // disconnect() is called only on a connected device, but the listener is
@@ -729,7 +729,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
             bottomSheetAddToPlaylist.dismiss()
             dialogPlaylistName = DialogPlaylistName(this,
                 true,
-                clickConfirm = { namePlaylist ->
+                onOk = { namePlaylist ->
                     if (listFolderPlaylist.any { data -> data.namePlaylist == namePlaylist }) {
                         Toast.makeText(
                             this,
@@ -755,7 +755,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                         initBottomSheetPlaylist(typeModel)
                     }
                 },
-                clickCancel = {
+                onCancel = {
                     // cancel dialog playlist
 
                     dialogPlaylistName.dismiss()

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.provider.MediaStore
 import android.util.Log
 import android.view.View
@@ -160,7 +161,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
     }
 
     internal fun initAdapter() {
-        audioAdapter = AudioAdapter(this, listAudio, callBackItem = {
+        audioAdapter = AudioAdapter(this, listAudio, onClickRlItem = {
             try {
                 // A duration of "00:00" is treated as unreadable. Only files with any other
                 // duration go on to cast, playlist or error handling.
@@ -186,7 +187,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
 
                             val foreground =
                                 Intent(this, ForegroundService::class.java)
-                            foreground.putExtra("typeModelToForeGroundService", it)
+                            foreground.putExtra("typeModelToForeGroundService", it as Parcelable)
                             foreground.putExtra("listTypeModelToForeGroundService", listAudio)
                             foreground.putExtra("typeMediaToForeGroundService", "video/audio")
                             startService(foreground)
@@ -203,7 +204,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                     Toast.LENGTH_SHORT
                 ).show()
             }
-        }, callBackPopup = {
+        }, onClickAddToPlaylist = {
             if (DateUtils.getDurationBase(this, Uri.parse(it.path).toString()) != "00:00") {
                 initBottomSheetPlaylist(it)
             } else {
@@ -213,13 +214,13 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                     Toast.LENGTH_SHORT
                 ).show()
             }
-        }, callBackDeleteVideo = {
+        }, onClickDelete = {
             typeModel = it
             dialogRemoveMain = DialogRemoveMain(
                 this@ListAudioActivity,
                 getString(R.string.file_will_be_deleted_permanently),
                 true,
-                callOkListener = {
+                onClickDelete = {
                     val file = File(it.path)
 
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
@@ -258,14 +259,14 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                 }
             )
             dialogRemoveMain.show()
-        }, callBackCast = {
+        }, onClickCastTo = {
             if (DateUtils.getDurationBase(this, Uri.parse(it.path).toString()) != "00:00") {
                 val intent =
                     Intent(this, CastVideoAudioActivity::class.java)
                 if (Constants.mtv == null || !Constants.mtv!!.isConnected) {
                     dialogTelriVik.show()
                 } else {
-                    // Same bundle and service start as in callBackItem. Keep the keys and values
+                    // Same bundle and service start as in onClickRlItem. Keep the keys and values
                     // the same in both places.
                     if (listAudio.size > 0) {
                         val bundle = Bundle()
@@ -279,7 +280,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                         startActivity(intent)
                         val foreground =
                             Intent(this, ForegroundService::class.java)
-                        foreground.putExtra("typeModelToForeGroundService", it)
+                        foreground.putExtra("typeModelToForeGroundService", it as Parcelable)
                         foreground.putExtra("listTypeModelToForeGroundService", listAudio)
                         foreground.putExtra("typeMediaToForeGroundService", "video/audio")
                         startService(foreground)
@@ -390,17 +391,17 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
     private fun setDialogCast() {
         dialogTelriVik = DialogTelriVik(
             this, true,
-            callBackHelp = {
+            onHelp = {
                 showActivity(HelpActivity::class.java)
             },
-            callBackWeb = {
+            onWebBrowserCast = {
                 showActivity(CastWebBrowserActivity::class.java, null)
             },
-            callBackFeedback = {
+            onFeedback = {
                 dialogFeedback = DialogFeedback(
                     this,
-                    boolean = false,
-                    callbackSend = { device, help ->
+                    canAble = false,
+                    onSubmit = { device, help ->
                         val email = Intent(Intent.ACTION_SEND)
                         email.type = "message/rfc822"
                         email.putExtra(
@@ -424,7 +425,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                             ).show()
                         }
                     },
-                    callbackCancel = {
+                    onNotNow = {
                         if (dialogFeedback.isShowing) {
                             // Cancel goes back to the device dialog, but only if the feedback
                             // dialog is still on screen.
@@ -436,11 +437,11 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                 dialogTelriVik.dismiss()
                 dialogFeedback.show()
             },
-            callBackDetailDevice = {
+            onCancel = {
                 if (dialogTelriVik.isShowing)
                     dialogTelriVik.dismiss()
             },
-            callbackContinue = {
+            onClickDevice = {
                 if (Constants.mtv != null) {
                     Constants.mtv?.disconnect()
                     Constants.mtv = null
@@ -457,7 +458,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
             this,
             false,
             message,
-            callBackOk = {
+            onDisconnect = {
                 if (Constants.mtv != null) {
                     if (Constants.mtv!!.isConnected) Constants.mtv?.disconnect()
 
@@ -630,9 +631,9 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
     internal fun initBottomSheetPlaylist(typeModel: TypeModel) {
         bottomSheetAddToPlaylist = BottomSheetAddToPlaylist(
             this,
-            createNewListener = {
+            onClickLlCreatePlaylist = {
                 bottomSheetAddToPlaylist.dismiss()
-                dialogPlaylistName = DialogPlaylistName(this, true, callbackOK = {
+                dialogPlaylistName = DialogPlaylistName(this, true, onOk = {
                     var check = false
                     for (i in listFolderPlaylist.indices) {
                         // Duplicate names are found by exact, case-sensitive string comparison
@@ -662,12 +663,12 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                         listFolderPlaylist = getListFolderPlaylist()
                         initBottomSheetPlaylist(typeModel)
                     }
-                }, callbackDismiss = {
+                }, onCancel = {
                     dialogPlaylistName.dismiss()
                 })
                 dialogPlaylistName.show()
             },
-            playlistListener = {
+            onClickRlItemRcvFolder = {
                 if (getPlaylistByNameFolder(
                         typeModel.path,
                         it.namePlaylist
@@ -701,7 +702,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
 
 
     override fun switchFragment(
-        fragment: KClass<out BaseFragment<*, *>>,
+        fragment: KClass<*>,
         bundle: Bundle?,
         addToBackStack: Boolean
     ) {

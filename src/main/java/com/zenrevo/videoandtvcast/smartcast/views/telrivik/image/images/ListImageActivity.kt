@@ -237,7 +237,7 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
         dialogDisconnectTv = DialogDisconnectTV(
             this@ListImageActivity,
             false,
-            content = content, {
+            message = content, {
                 // Nothing happens when no device is held. disconnect() is called only while still
                 // connected, but the listener and global are cleared in either case.
                 Constants.MTV?.let {

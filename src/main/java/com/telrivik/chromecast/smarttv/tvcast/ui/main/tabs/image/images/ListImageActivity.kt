@@ -38,7 +38,7 @@ import java.io.Serializable
 import kotlin.reflect.KClass
 
 class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBinding>(),IConnectTV {
-    private val listImage: MutableList<TypeModel?> = ArrayList<TypeModel?>()
+    private val listImage: MutableList<TypeModel> = ArrayList<TypeModel>()
     private lateinit var listImageFolderAdapter: ListImageFolderAdapter
     private val TAG: String =  "ListImageActivity"
     lateinit var dialogTelriVik: DialogTelriVik
@@ -296,6 +296,7 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
                     DeviceService.PairingType.FIRST_SCREEN -> {}
                     DeviceService.PairingType.PIN_CODE -> {}
                     DeviceService.PairingType.NONE -> {}
+                    DeviceService.PairingType.MIXED -> {}
                 }
             }
 
