@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ads.control.billing.AppPurchase
@@ -52,7 +53,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenrevo.videoandtvcast.databinding.ActivityCastVideoAudioBinding
 import com.zenrevo.videoandtvcast.smartcast.App
-import com.zenrevo.videoandtvcast.smartcast.BuildConfig
+import com.zenrevo.videoandtvcast.BuildConfig
 import com.zenrevo.videoandtvcast.smartcast.FullAccessActivity
 import com.zenrevo.videoandtvcast.smartcast.R
 import com.zenrevo.videoandtvcast.smartcast.utils.AdsUtils
@@ -282,15 +283,14 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
         timeForwardRewind = editor.getInt("timeForwardRewind", 15000)
         listVideoOrAudio = mutableListOf()
         listVideo = ArrayList()
-        // With a bundle, the list comes from DataVideoAudioHolder. For "cast web" the path key
-        // serves as both path and selection. Otherwise separate select and mime keys are required,
-        // and the !! calls throw if a key is missing.
+        // With a bundle, the list comes from DataVideoAudioHolder, or for "cast web" from the
+        // bundle's "intent list video". For "cast web" the path key serves as both path and
+        // selection. Otherwise separate select and mime keys are required, and the !! calls throw
+        // if a key is missing.
         if (bundle != null) {
             transferScreen = bundle.getString("intent bundle activity")!!
             if (transferScreen == "cast web") {
-                if (DataVideoAudioHolder.hasData()) {
-                    listVideo = DataVideoAudioHolder.getData() as ArrayList<TypeModel>
-                }
+                listVideo = bundle.getParcelableArrayList<TypeModel>("intent list video") ?: listVideo
                 pathSelect = bundle.getString("intent bundle video path")!!
                 videoSelect = bundle.getString("intent bundle video path")!!
                 // If several items share the path, the last match wins.
@@ -758,36 +758,40 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
         dialogTelriVik = DialogTelriVik(
             this,
             true,
-            iOnHWSetupGuide = {
+            onHelp = {
                 showActivity(HelpActivity::class.java)
             },
-            iOnHNoDeviceFound = {
+            onWebBrowserCast = {
             },
-            iOnHShowDialogFeedback = {
+            onFeedback = {
                 dialogFeedback = DialogFeedback(this, false,
-                    { content, _ -> hDialogFeedbackConfirm(content) },
+                    { content, help -> hDialogFeedbackConfirm(content, help) },
                     { hDialogFeedbackCancel() }
                 )
                 dialogTelriVik.dismiss()
                 dialogFeedback.show()
             },
-            iOnHSearchWifi = {
+            onCancel = {
                 if (dialogTelriVik.isShowing) {
                     dialogTelriVik.dismiss()
                 }
             },
-            iOnHConnectDevice = { device ->
-                connectStatusDialog.setDevice(device)
+            onClickDevice = { device ->
+                connectStatusDialog.device = device
                 hConnectToTV(device)
                 connectStatusDialog.show()
             }
         )
     }
 
+    private fun hDialogFeedbackConfirm(device: String, help: String) = CastVideoAudioSendMailAction(this).invoke(device, help)
+
+    private fun hDialogFeedbackCancel() = CastVideoAudioShowCastDialogAction(this).invoke()
+
     private fun setDialogDisconnectTV(devicename: String) {
         dialogDisconnectTv = DialogDisconnectTV(
             this,
-            false, devicename, deleteButtonAction = {
+            false, devicename, onDisconnect = {
                 if (Constants.mTV != null) {
                     if (Constants.mTV?.isConnected == true) {
                         Constants.mTV?.disconnect()
@@ -831,7 +835,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
             isConnectedCastTv = true
             mDataBinding.includeTopBar.btnCast.setImageResource(R.drawable.ic_cast_connect)
             mediaPlayer = Constants.mTV?.getCapability(MediaPlayer::class.java)
-            if (Constants.mTV?.isConnected == false) {
+            if (Constants.mTV?.isConnected == true) {
                 Toast.makeText(
                     this@CastVideoAudioActivity,
                     getString(R.string.connected),
