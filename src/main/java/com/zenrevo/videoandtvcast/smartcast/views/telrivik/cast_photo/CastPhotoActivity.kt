@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -468,7 +469,7 @@ class CastPhotoActivity : BaseActivity<CastPhotoViewModel, ActivityCastPhotoBind
                     stopService(intent)
                 }
                 // These extra keys must match the ones ForegroundService reads.
-                intent.putExtra("typeModelToForeGroundService", data)
+                intent.putExtra("typeModelToForeGroundService", data as Parcelable)
                 intent.putExtra("typeMediaToForeGroundService", typeMedia)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Handler(Looper.getMainLooper()).post { this.startForegroundService(intent) }

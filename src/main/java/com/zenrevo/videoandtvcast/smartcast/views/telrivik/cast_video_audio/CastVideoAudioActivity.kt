@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -1036,7 +1037,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
                 disableTimeBar(true)
                 toggleCasted(true)
                 val startIntent = Intent(this, ForegroundService::class.java)
-                startIntent.putExtra("typeModelToForeGroundService", data)
+                startIntent.putExtra("typeModelToForeGroundService", data as Parcelable)
                 startIntent.putExtra("typeMediaToForeGroundService", typeMedia)
                 // From Android O onward, a background start must go through
                 // startForegroundService.
@@ -1059,7 +1060,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
                 disableTimeBar(true)
                 toggleCasted(true)
                 val startIntent = Intent(this, ForegroundService::class.java)
-                startIntent.putExtra("typeModelToForeGroundService", data)
+                startIntent.putExtra("typeModelToForeGroundService", data as Parcelable)
                 startIntent.putExtra("typeMediaToForeGroundService", typeMedia)
                 if (ForegroundService.isPlaying()) {
                     stopService(startIntent)
