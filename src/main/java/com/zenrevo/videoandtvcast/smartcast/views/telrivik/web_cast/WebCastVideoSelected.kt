@@ -2,6 +2,7 @@ package com.zenrevo.videoandtvcast.smartcast.views.telrivik.web_cast
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.cast_video_audio.CastVideoAudioActivity
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.TypeModel
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.VideoWebModel
@@ -62,7 +63,7 @@ internal class WebCastVideoSelected(private val activity: WebCastActivity) :
                         it.type,
                         "",
                         ""
-                    )
+                    ) as Parcelable
                 )
                 foreGroundService.putExtra("listTypeModelToForeGroundService", listTypeModel)
                 foreGroundService.putExtra("typeMediaToForeGroundService", "video/audio")
