@@ -31,13 +31,13 @@ class BottomSheetSelectResolutionWeb(
         with(dialog) {
             // These lookups go through the dialog, so they only find views after setContentView
             // above.
-            imgClose = this.findViewById(R.id.iv_close_bottom_sheet)!!
+            imgClose = this.findViewById(R.id.iv_close_bottom_sheet)
 
-            switchWeb = this.findViewById(R.id.switch_web)!!
+            switchWeb = this.findViewById(R.id.switch_web)
 
-            imgHelp = this.findViewById(R.id.img_help_web)!!
+            imgHelp = this.findViewById(R.id.img_help_web)
 
-            recyclerView = this.findViewById(R.id.recycler_view)!!
+            recyclerView = this.findViewById(R.id.recycler_view)
             selectResolutionAdapter =
                 SelectResolutionAdapter(hostActivity, { onItemClick(it) }, mutableListOf())
         }
