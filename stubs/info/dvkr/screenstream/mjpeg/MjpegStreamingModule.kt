@@ -79,17 +79,22 @@ class MjpegStreamingModule(private val context: Context, private val notificatio
         ContextCompat.registerReceiver(
             this.context, stopReceiver, IntentFilter(ACTION_STOP), ContextCompat.RECEIVER_NOT_EXPORTED
         )
-        scope = CoroutineScope(SupervisorJob() + Dispatchers.IO).also {
+        scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1)).also {
             mjpegSettings.serverPortFlow.onEach { port -> startServer(port) }.launchIn(it)
         }
     }
 
+    /** Events are handled one after another on the module's own thread, after this call returns. */
     fun sendEvent(event: AppEvent) {
         LoggerHelper.log("sendEvent: ${event.javaClass.simpleName}")
+        scope?.launch { onEvent(event) }
+    }
+
+    private suspend fun onEvent(event: AppEvent) {
         when (event) {
             is MjpegEvent.StartProjection -> startStream()
             is MjpegEvent.CastPermissionsDenied -> _mjpegStateFlow.update { it?.copy(waitingCastPermission = false) }
-            is MjpegEvent.Intentable.RecoverError -> scope?.launch { startServer(mjpegSettings.serverPortFlow.first()) }
+            is MjpegEvent.Intentable.RecoverError -> startServer(mjpegSettings.serverPortFlow.first())
             is AppEvent.StopStream -> stopStream()
         }
     }

@@ -143,8 +143,8 @@ class BrowserMirroringFragment : Fragment() {
         // Shimmer and container views are reassigned each time because a recreated view has new
         // instances.
         binding?.let { binding ->
-            nativeAdHelper.shimmerLayoutView = binding.shimmerAdNative.root
-            nativeAdHelper.nativeContentView = binding.flAdNativeContainer
+            nativeAdHelper.setShimmerLayoutView(binding.shimmerAdNative.root)
+            nativeAdHelper.setNativeContentView(binding.flAdNativeContainer)
             // The helper lives as long as the fragment, not the view, so an ad already loaded is
             // shown again on a recreated view instead of being requested anew.
             if (nativeAdHelper.nativeAd == null) {
