@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -132,46 +133,90 @@ class ScreenMirroringTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** Opens browser mirroring, taps Start and returns the port of the address shown. */
+    private fun Activity.startBrowserMirroring(): Int {
+        click(R.id.clBrowserMirroring)
+        click(R.id.txtStartMirroring)
+        waitUntil("the address") { Regex("http://.+:\\d+").matches(shownAddress()) }
+        assertTrue(included(R.id.layoutBrowserMirroringStarted).isShown)
+        return shownAddress().substringAfterLast(':').toInt()
+    }
+
+    private fun Activity.awaitCapturePermissionRequest(): ShadowActivity.IntentForResult {
+        var request: ShadowActivity.IntentForResult? = null
+        waitUntil("the capture permission request") {
+            request = shadowOf(this).nextStartedActivityForResult
+            request != null
+        }
+        return request!!
+    }
+
+    /** Reads one part of the MJPEG stream and returns its image. */
+    private fun InputStream.readFrame(): ByteArray {
+        val partHead = readHead()
+        assertTrue(partHead, partHead.contains("Content-Type: image/jpeg"))
+        val length = Regex("Content-Length: (\\d+)").find(partHead)!!.groupValues[1].toInt()
+        return ByteArray(length).also { var read = 0; while (read < length) read += read(it, read, length - read) }
+    }
+
     @Test
     fun browserMirroringStreamsToABrowserOnceCaptureIsGranted() {
         usePort(freePort())
         val activity = openHub()
-        activity.click(R.id.clBrowserMirroring)
-        activity.click(R.id.txtStartMirroring)
-
-        waitUntil("the address") { Regex("http://.+:\\d+").matches(activity.shownAddress()) }
-        assertTrue(activity.included(R.id.layoutBrowserMirroringStarted).isShown)
-        val port = activity.shownAddress().substringAfterLast(':').toInt()
+        val port = activity.startBrowserMirroring()
 
         // A browser opens the address: the page shows the stream, and the stream's viewer makes the screen
         // ask for the capture permission.
         val page = httpGet(port, "/").getInputStream().readBytes().decodeToString()
         assertTrue(page, page.startsWith("HTTP/1.1 200") && page.contains("<img"))
         val viewer = httpGet(port, "/stream.mjpeg")
-        val request = shadowOf(activity).let { shadow ->
-            var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-            waitUntil("the capture permission request") {
-                started = shadow.nextStartedActivityForResult
-                started != null
-            }
-            started!!
-        }
+        val request = activity.awaitCapturePermissionRequest()
         val head = viewer.getInputStream().readHead()
         assertTrue(head, head.contains("multipart/x-mixed-replace"))
 
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         waitUntil("the connected state") { activity.included(R.id.layoutBrowserMirroringConnected).isShown }
-
-        val input = viewer.getInputStream()
-        val partHead = input.readHead()
-        assertTrue(partHead, partHead.contains("Content-Type: image/jpeg"))
-        val length = Regex("Content-Length: (\\d+)").find(partHead)!!.groupValues[1].toInt()
-        val jpeg = ByteArray(length).also { var read = 0; while (read < length) read += input.read(it, read, length - read) }
+        val jpeg = viewer.getInputStream().readFrame()
         assertEquals(0xFF, jpeg[0].toInt() and 0xFF)
         assertEquals(0xD8, jpeg[1].toInt() and 0xFF)
 
         activity.click(R.id.txtStopMirroring)
         assertTrue(activity.included(R.id.layoutBrowserMirroringReady).isShown)
+    }
+
+    @Test
+    fun deniedCaptureReturnsToReadyAndStartAsksAgain() {
+        usePort(freePort())
+        val activity = openHub()
+        val port = activity.startBrowserMirroring()
+        httpGet(port, "/stream.mjpeg")
+        val request = activity.awaitCapturePermissionRequest()
+
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertTrue(activity.included(R.id.layoutBrowserMirroringReady).isShown)
+
+        // The browser still waits: Start asks for the permission again.
+        activity.click(R.id.txtStartMirroring)
+        activity.awaitCapturePermissionRequest()
+    }
+
+    @Test
+    fun leavingTheScreenStopsTheServerUnlessABrowserWatches() {
+        usePort(freePort())
+        val activity = openHub()
+        val port = activity.startBrowserMirroring()
+        activity.click(R.id.imgBack)
+        waitUntil("the server to close") { runCatching { Socket("127.0.0.1", port).close() }.isFailure }
+
+        val watchedPort = activity.startBrowserMirroring()
+        val viewer = httpGet(watchedPort, "/stream.mjpeg")
+        shadowOf(activity).receiveResult(activity.awaitCapturePermissionRequest().intent, Activity.RESULT_OK, Intent())
+        waitUntil("the connected state") { activity.included(R.id.layoutBrowserMirroringConnected).isShown }
+        activity.click(R.id.imgBack)
+        val input = viewer.getInputStream().apply { readHead() }
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end) input.readFrame()
     }
 
     @Test
