@@ -31,7 +31,8 @@ public abstract class ActivityListImageBinding extends ViewDataBinding {
   @Bindable
   protected ListImageViewModel mViewModel;
 
-  protected ActivityListImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, RecyclerView rclListImage, LayoutToolbarMainBinding toolbarImage) {
+  protected ActivityListImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar, RecyclerView rclListImage, LayoutToolbarMainBinding toolbarImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.rclListImage = rclListImage;

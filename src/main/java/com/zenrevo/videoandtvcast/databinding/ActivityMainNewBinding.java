@@ -34,7 +34,9 @@ public abstract class ActivityMainNewBinding extends ViewDataBinding {
   @Bindable
   protected MainNewViewModel mViewModel;
 
-  protected ActivityMainNewBinding(Object _bindingComponent, View _root, int _localFieldCount, DrawerLayout drawerLayout, LayoutContentHeaderBinding layoutContent, FragmentContainerView mainNavFragment, LayoutAppBarMainBinding toolbarMain) {
+  protected ActivityMainNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      DrawerLayout drawerLayout, LayoutContentHeaderBinding layoutContent, FragmentContainerView
+      mainNavFragment, LayoutAppBarMainBinding toolbarMain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
     this.layoutContent = layoutContent;

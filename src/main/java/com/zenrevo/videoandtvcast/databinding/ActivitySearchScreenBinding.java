@@ -31,12 +31,14 @@ public abstract class ActivitySearchScreenBinding extends ViewDataBinding {
   public final TextView tvConnect;
 
   @NonNull
-  public final View viewWifiConnected;
+  public final TextView viewWifiConnected;
 
   @NonNull
-  public final View viewWifiNoConnected;
+  public final TextView viewWifiNoConnected;
 
-  protected ActivitySearchScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flAdNative, LinearLayout llNext, LoadingNativeAdsSearchDeviceBinding shimmerAdNative, TextView tvConnect, View viewWifiConnected, View viewWifiNoConnected) {
+  protected ActivitySearchScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flAdNative, LinearLayout llNext, LoadingNativeAdsSearchDeviceBinding shimmerAdNative,
+      TextView tvConnect, TextView viewWifiConnected, TextView viewWifiNoConnected) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flAdNative = flAdNative;
     this.llNext = llNext;

@@ -40,8 +40,8 @@ public class ActivitySearchScreenBindingImpl extends ActivitySearchScreenBinding
             , (android.widget.LinearLayout) bindings[4]
             , (bindings[6] != null) ? LoadingNativeAdsSearchDeviceBinding.bind((android.view.View) bindings[6]) : null
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -36,7 +36,10 @@ public abstract class DialogConnectionStatusBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtRetryConnect;
 
-  protected DialogConnectionStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clConnectError, LinearLayout llConnecting, LinearLayout llConnectionSuccessfully, TextView txtCancel, TextView txtContentConnectionStatus, TextView txtRetryConnect) {
+  protected DialogConnectionStatusBinding(Object _bindingComponent, View _root, int
+      _localFieldCount, ConstraintLayout clConnectError, LinearLayout llConnecting, LinearLayout
+      llConnectionSuccessfully, TextView txtCancel, TextView txtContentConnectionStatus, TextView
+      txtRetryConnect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clConnectError = clConnectError;
     this.llConnecting = llConnecting;

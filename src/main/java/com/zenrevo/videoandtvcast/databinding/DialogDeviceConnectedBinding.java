@@ -28,7 +28,8 @@ public abstract class DialogDeviceConnectedBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtTitleDevice;
 
-  protected DialogDeviceConnectedBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtCancel, TextView txtDeviceName, TextView txtDisconnect, TextView txtTitleDevice) {
+  protected DialogDeviceConnectedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView txtCancel, TextView txtDeviceName, TextView txtDisconnect, TextView txtTitleDevice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtCancel = txtCancel;
     this.txtDeviceName = txtDeviceName;

@@ -28,7 +28,8 @@ public abstract class FragmentImageBinding extends ViewDataBinding {
   @Bindable
   protected MediaViewModel mViewModel;
 
-  protected FragmentImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, RecyclerView rclImageFolder) {
+  protected FragmentImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar, RecyclerView rclImageFolder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.rclImageFolder = rclImageFolder;

@@ -27,7 +27,8 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   @Bindable
   protected MainViewModel mViewModel;
 
-  protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutBottomNavMainBinding bottomNavMain, ViewPager viewPager) {
+  protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutBottomNavMainBinding bottomNavMain, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavMain = bottomNavMain;
     this.viewPager = viewPager;

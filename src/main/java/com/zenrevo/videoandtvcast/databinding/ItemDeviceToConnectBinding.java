@@ -26,7 +26,8 @@ public abstract class ItemDeviceToConnectBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtTitle;
 
-  protected ItemDeviceToConnectBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgItem, TextView txtDeviceName, TextView txtTitle) {
+  protected ItemDeviceToConnectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgItem, TextView txtDeviceName, TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgItem = imgItem;
     this.txtDeviceName = txtDeviceName;

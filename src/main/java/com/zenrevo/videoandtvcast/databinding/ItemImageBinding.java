@@ -24,7 +24,8 @@ public abstract class ItemImageBinding extends ViewDataBinding {
   @Bindable
   protected TypeModel mModel;
 
-  protected ItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgPreview) {
+  protected ItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView
+      imgPreview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgPreview = imgPreview;
   }

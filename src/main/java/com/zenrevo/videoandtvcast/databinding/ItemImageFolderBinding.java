@@ -35,7 +35,8 @@ public abstract class ItemImageFolderBinding extends ViewDataBinding {
   @Bindable
   protected FolderModel mModel;
 
-  protected ItemImageFolderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgFolder, RelativeLayout rlItem, TextView tvFolderName, TextView tvQuantity) {
+  protected ItemImageFolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgFolder, RelativeLayout rlItem, TextView tvFolderName, TextView tvQuantity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgFolder = imgFolder;
     this.rlItem = rlItem;

@@ -19,7 +19,8 @@ public abstract class LayoutLoadingAdsNativeBinding extends ViewDataBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerContainerNative;
 
-  protected LayoutLoadingAdsNativeBinding(Object _bindingComponent, View _root, int _localFieldCount, ShimmerFrameLayout shimmerContainerNative) {
+  protected LayoutLoadingAdsNativeBinding(Object _bindingComponent, View _root, int
+      _localFieldCount, ShimmerFrameLayout shimmerContainerNative) {
     super(_bindingComponent, _root, _localFieldCount);
     this.shimmerContainerNative = shimmerContainerNative;
   }
