@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.provider.MediaStore
 import android.util.Log
 import android.view.View
@@ -186,7 +187,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
 
                             val foreground =
                                 Intent(this, ForegroundService::class.java)
-                            foreground.putExtra("typeModelToForeGroundService", it)
+                            foreground.putExtra("typeModelToForeGroundService", it as Parcelable)
                             foreground.putExtra("listTypeModelToForeGroundService", listAudio)
                             foreground.putExtra("typeMediaToForeGroundService", "video/audio")
                             startService(foreground)
@@ -279,7 +280,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                         startActivity(intent)
                         val foreground =
                             Intent(this, ForegroundService::class.java)
-                        foreground.putExtra("typeModelToForeGroundService", it)
+                        foreground.putExtra("typeModelToForeGroundService", it as Parcelable)
                         foreground.putExtra("listTypeModelToForeGroundService", listAudio)
                         foreground.putExtra("typeMediaToForeGroundService", "video/audio")
                         startService(foreground)
@@ -701,7 +702,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
 
 
     override fun switchFragment(
-        fragment: KClass<out BaseFragment<*, *>>,
+        fragment: KClass<*>,
         bundle: Bundle?,
         addToBackStack: Boolean
     ) {
