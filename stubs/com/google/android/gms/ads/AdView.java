@@ -10,4 +10,6 @@ public class AdView extends FrameLayout {
     public AdView(Context context) { super(context); }
 
     public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void destroy() {}
 }
