@@ -119,7 +119,7 @@ class CastPhotoActivity : BaseActivity<CastPhotoViewModel, ActivityCastPhotoBind
         loadAds()
         // Full access hides the ad container (INVISIBLE keeps its space in the layout) and the
         // subscription icon.
-        FullAccessActivity.isFullAccessed.observe(this) { isFullAccessed ->
+        FullAccessActivity.isFullAccessed().observe(this) { isFullAccessed ->
             if (isFullAccessed) {
                 mDataBinding.ctlAdsContainer.visibility = View.INVISIBLE
                 mDataBinding.icSubs.visibility = View.GONE
