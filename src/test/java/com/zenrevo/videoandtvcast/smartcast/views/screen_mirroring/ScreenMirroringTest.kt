@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -199,6 +200,19 @@ class ScreenMirroringTest {
         // The browser still waits: Start asks for the permission again.
         activity.click(R.id.txtStartMirroring)
         activity.awaitCapturePermissionRequest()
+    }
+
+    @Test
+    fun captureThatCannotStartShowsTheFailureDialogThenReady() {
+        shadowOf(app).checkActivities(true)
+        usePort(freePort())
+        val activity = openHub()
+        httpGet(activity.startBrowserMirroring(), "/stream.mjpeg")
+        waitUntil("the failure dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
+        assertTrue(activity.included(R.id.layoutBrowserMirroringReady).isShown)
     }
 
     @Test
