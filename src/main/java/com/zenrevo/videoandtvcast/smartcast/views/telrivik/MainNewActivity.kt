@@ -134,7 +134,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
             }
         // The request is made only while either storage permission is missing, and its result
         // comes back under code 1111.
-        App.instance?.adsShowPermission?.observe(this@MainNewActivity) {
+        App.getInstance()?.adsShowPermission?.observe(this@MainNewActivity) {
             if (it) {
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED

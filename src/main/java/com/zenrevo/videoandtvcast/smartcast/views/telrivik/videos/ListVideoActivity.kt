@@ -306,8 +306,8 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                     // when nothing matched.
                     val handler = Handler()
                     handler.postDelayed({
-                        Log.d("TAG", "onTextChanged 1: " + videoAdapter.sizeList)
-                        if (videoAdapter.sizeList > 0) {
+                        Log.d("TAG", "onTextChanged 1: " + videoAdapter.getSizeList())
+                        if (videoAdapter.getSizeList() > 0) {
                             mDataBinding.linearNoData.visibility = View.GONE
                             mDataBinding.recyclerView.visibility = View.VISIBLE
                         } else {
