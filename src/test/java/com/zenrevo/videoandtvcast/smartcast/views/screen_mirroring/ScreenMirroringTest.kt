@@ -7,9 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.zenrevo.videoandtvcast.smartcast.R
-import com.zenrevo.videoandtvcast.smartcast.utils.SharePreferencesManager
-import com.zenrevo.videoandtvcast.smartcast.views.screen_mirroring.browser_mirroring.notification.di.getNotificationBrowserMirroringKoinModule
-import info.dvkr.screenstream.di.getScreenStreamKoinModule
 import java.io.InputStream
 import java.net.ServerSocket
 import java.net.Socket
@@ -17,13 +14,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,23 +33,9 @@ class ScreenMirroringTest {
     private val app = RuntimeEnvironment.getApplication()
     private val sockets = mutableListOf<Socket>()
 
-    @Before
-    fun setUp() {
-        // What App.onCreate does for these screens, while App is not in the build.
-        if (GlobalContext.getOrNull() == null) {
-            SharePreferencesManager.initializeInstance(app)
-            startKoin {
-                allowOverride(false)
-                androidContext(app)
-                modules(getNotificationBrowserMirroringKoinModule() + getScreenStreamKoinModule())
-            }
-        }
-    }
-
     @After
     fun tearDown() {
         sockets.forEach { it.close() }
-        stopKoin()
     }
 
     private fun openHub(): Activity {
