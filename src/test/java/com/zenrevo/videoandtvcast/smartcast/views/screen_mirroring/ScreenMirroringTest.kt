@@ -7,9 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.zenrevo.videoandtvcast.smartcast.R
-import com.zenrevo.videoandtvcast.smartcast.utils.SharePreferencesManager
-import com.zenrevo.videoandtvcast.smartcast.views.screen_mirroring.browser_mirroring.notification.di.getNotificationBrowserMirroringKoinModule
-import info.dvkr.screenstream.di.getScreenStreamKoinModule
 import java.io.InputStream
 import java.net.ServerSocket
 import java.net.Socket
@@ -17,19 +14,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -40,23 +33,9 @@ class ScreenMirroringTest {
     private val app = RuntimeEnvironment.getApplication()
     private val sockets = mutableListOf<Socket>()
 
-    @Before
-    fun setUp() {
-        // What App.onCreate does for these screens, while App is not in the build.
-        if (GlobalContext.getOrNull() == null) {
-            SharePreferencesManager.initializeInstance(app)
-            startKoin {
-                allowOverride(false)
-                androidContext(app)
-                modules(getNotificationBrowserMirroringKoinModule() + getScreenStreamKoinModule())
-            }
-        }
-    }
-
     @After
     fun tearDown() {
         sockets.forEach { it.close() }
-        stopKoin()
     }
 
     private fun openHub(): Activity {
@@ -199,6 +178,19 @@ class ScreenMirroringTest {
         // The browser still waits: Start asks for the permission again.
         activity.click(R.id.txtStartMirroring)
         activity.awaitCapturePermissionRequest()
+    }
+
+    @Test
+    fun captureThatCannotStartShowsTheFailureDialogThenReady() {
+        shadowOf(app).checkActivities(true)
+        usePort(freePort())
+        val activity = openHub()
+        httpGet(activity.startBrowserMirroring(), "/stream.mjpeg")
+        waitUntil("the failure dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
+        assertTrue(activity.included(R.id.layoutBrowserMirroringReady).isShown)
     }
 
     @Test
