@@ -2,6 +2,8 @@ package com.zenrevo.videoandtvcast.smartcast
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 fun app(): App = RuntimeEnvironment.getApplication() as App
@@ -51,4 +54,12 @@ fun tap(view: View) {
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     (v ?: error("nothing clickable")).performClick()
     idle()
+}
+
+/** Sets whether the active network carries internet traffic (what NetworkUtil.isOnline reads). */
+fun online(on: Boolean) {
+    val cm = app().getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
 }

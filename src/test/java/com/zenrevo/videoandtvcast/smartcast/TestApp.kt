@@ -1,5 +1,8 @@
 package com.zenrevo.videoandtvcast.smartcast
 
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
 import org.robolectric.TestLifecycleApplication
@@ -15,12 +18,15 @@ import java.net.URI
  * Robolectric runs this in place of App (same package, "Test" + name): App.onCreate runs as on a
  * device, and after each test the process-wide Koin and Firebase apps are cleared, because
  * Robolectric makes a new Application for every test in the same JVM and both may start only once.
+ * Robolectric starts no content provider, so WorkManager is initialised here as the manifest's
+ * androidx.startup provider does on a device (and dropped after each test).
  * Tests stay off the network: every HTTP(S) request not for this machine (Firebase's config fetch,
  * installations, analytics) goes to a loopback port where nothing listens, so it fails here.
  */
 class TestApp : App(), TestLifecycleApplication {
     override fun onCreate() {
         ProxySelector.setDefault(LoopbackOnly)
+        WorkManager.initialize(this, Configuration.Builder().build())
         super.onCreate()
     }
 
@@ -42,5 +48,6 @@ class TestApp : App(), TestLifecycleApplication {
     override fun afterTest(method: Method) {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+        WorkManagerImpl.setDelegate(null)
     }
 }
