@@ -71,11 +71,11 @@ class MediaAdapter(val context: Context,private val actionClick: (TypeModel) -> 
         if (list.size > 1) {
             if (!sortDesc) {
                 if (list.size > 1) {
-                    list.sortWith(compareBy { it.size })
+                    list.sortWith(compareBy { it.size.toLongOrNull() })
                 }
             } else {
                 if (list.size > 1) {
-                    list.sortWith(compareByDescending { it.size })
+                    list.sortWith(compareByDescending { it.size.toLongOrNull() })
                 }
             }
             notifyDataSetChanged()
@@ -120,11 +120,11 @@ class MediaAdapter(val context: Context,private val actionClick: (TypeModel) -> 
         if (list.size > 1) {
             if (!sortDesc) {
                 if (list.size > 1) {
-                    list.sortWith(compareBy { it.duration })
+                    list.sortWith(compareBy({ it.duration.length }, { it.duration }))
                 }
             } else {
                 if (list.size > 1) {
-                    list.sortWith(compareByDescending { it.duration })
+                    list.sortWith(compareByDescending<TypeModel> { it.duration.length }.thenByDescending { it.duration })
                 }
             }
             notifyDataSetChanged()

@@ -656,7 +656,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
         // The toast appears only when a device is given. The shared connection is then detached,
         // disconnected and cleared either way.
         if (device != null) {
-            Toast.makeText(this, getString(R.string.folder_not_found), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.failed), Toast.LENGTH_SHORT).show()
         }
         if (Constants.MTV != null) {
             Constants.MTV!!.removeListener(deviceListener)

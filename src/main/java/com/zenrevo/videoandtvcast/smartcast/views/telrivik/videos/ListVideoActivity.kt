@@ -72,7 +72,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
     lateinit var db: AppDatabase
     lateinit var dialogPlaylistName: DialogPlaylistName
     lateinit var folderPlaylistModel: FolderPlaylistModel
-    lateinit var listFolderPlaylist: List<FolderPlaylistModel>
+    private lateinit var listFolderPlaylist: List<FolderPlaylistModel>
     private lateinit var bottomSheetAddToPlaylist: BottomSheetAddToPlaylist
     lateinit var dialogTelriVik: DialogTelriVik
     private var server: WebServer? = null
