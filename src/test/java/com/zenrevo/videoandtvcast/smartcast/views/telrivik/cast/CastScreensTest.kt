@@ -1,0 +1,79 @@
+package com.zenrevo.videoandtvcast.smartcast.views.telrivik.cast
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import com.connectsdk.service.capability.MediaControl
+import com.zenrevo.videoandtvcast.smartcast.R
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.cast_video_audio.CastVideoAudioActivity
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.TypeModel
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.service.ForegroundService
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.utils.Constants
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+// The player and photo screens cast through ForegroundService to a stand-in TV on loopback.
+@RunWith(RobolectricTestRunner::class)
+class CastScreensTest {
+    private val tv = CastTestTv()
+
+    @After
+    fun tearDown() = tv.close()
+
+    private fun openPlayer(type: String, vararg names: String): CastVideoAudioActivity {
+        val list = names.map { TypeModel(path = tv.file(it).path, name = it, dataType = if (type == "video") "video/mp4" else "audio/mpeg") }
+        CastVideoAudioActivity.DataVideoAudioHolder.setData(list)
+        val bundle = Bundle()
+        bundle.putString("intent bundle video select", list[0].path)
+        bundle.putString("intent bundle video path", list[0].path)
+        bundle.putString("intent bundle mime", list[0].dataType)
+        bundle.putString(Constants.BUNDLE_TYPE, type)
+        bundle.putString("intent bundle activity", "not cast web")
+        val intent = Intent(tv.app, CastVideoAudioActivity::class.java).putExtra("intent bundle video", bundle)
+        return Robolectric.buildActivity(CastVideoAudioActivity::class.java, intent).setup().get()
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tv.runStartedServices()
+    }
+
+    @Test
+    fun castVideoThenPausePlayStop() {
+        tv.connect()
+        val player = openPlayer("video", "clip.mp4", "other.mp4")
+        val screen = player.mDataBinding
+        click(screen.btnCast)
+        tv.waitFor { tv.actions.lastOrNull() == ForegroundService.ACTION_START }
+        assertArrayEquals(tv.file("clip.mp4").readBytes(), URL(tv.tv.mediaUrl).readBytes())
+        assertEquals(player.getString(R.string.stop_cast), screen.btnCast.text.toString())
+
+        click(screen.playerControlVideo.findViewById(R.id.exo_pause))
+        tv.waitFor { tv.actions.last() == ForegroundService.ACTION_PAUSE }
+        assertEquals(MediaControl.PlayStateStatus.Paused, tv.playState())
+        assertFalse(screen.playerView.player!!.playWhenReady)
+
+        click(screen.playerControlVideo.findViewById(R.id.exo_play))
+        tv.waitFor { tv.actions.last() == ForegroundService.ACTION_PLAY }
+        assertEquals(MediaControl.PlayStateStatus.Playing, tv.playState())
+        assertTrue(screen.playerView.player!!.playWhenReady)
+
+        click(screen.btnCast)
+        tv.waitFor { tv.actions.last() == ForegroundService.ACTION_STOP }
+        assertNull(tv.tv.mediaUrl)
+        assertEquals(player.getString(R.string.preview_cast), screen.btnCast.text.toString())
+    }
+}
