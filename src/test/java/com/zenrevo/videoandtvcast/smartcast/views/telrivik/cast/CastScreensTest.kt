@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.URL
 
 // The player and photo screens cast through ForegroundService to a stand-in TV on loopback.
@@ -29,8 +30,10 @@ import java.net.URL
 class CastScreensTest {
     private val tv = CastTestTv()
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = tv.close()
+    fun tearDown() = tv.close(*screens.toTypedArray())
 
     private fun openPlayer(type: String, vararg names: String): CastVideoAudioActivity {
         val list = names.map { TypeModel(path = tv.file(it).path, name = it, dataType = if (type == "video") "video/mp4" else "audio/mpeg") }
@@ -42,7 +45,7 @@ class CastScreensTest {
         bundle.putString(Constants.BUNDLE_TYPE, type)
         bundle.putString("intent bundle activity", "not cast web")
         val intent = Intent(tv.app, CastVideoAudioActivity::class.java).putExtra("intent bundle video", bundle)
-        return Robolectric.buildActivity(CastVideoAudioActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(CastVideoAudioActivity::class.java, intent).also { screens.add(it) }.setup().get()
     }
 
     private fun click(view: View) {

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowWifiInfo
 import java.io.File
 import java.net.InetAddress
@@ -29,17 +30,20 @@ class CastTestTv {
     val device = ConnectableDevice("127.0.0.1", socket.localPort, "Living Room", "WebOS TV", "webOS TV")
     val tv: DeviceService get() = device.getCapability(DeviceService::class.java)
     val actions = mutableListOf<Int>()
+    private val stateReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            actions.add(intent.getIntExtra("action", 0))
+        }
+    }
 
     init {
         val info = ShadowWifiInfo.newInstance()
         shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"))
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
-        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context?, intent: Intent) {
-                actions.add(intent.getIntExtra("action", 0))
-            }
-        }, IntentFilter("send_data_to_activity"))
+        LocalBroadcastManager.getInstance(app).registerReceiver(stateReceiver, IntentFilter("send_data_to_activity"))
     }
+
+
 
     fun connect() {
         Constants.MTV = device
@@ -47,7 +51,10 @@ class CastTestTv {
         waitFor { device.isConnected }
     }
 
-    fun close() {
+    /** Ends what a test left running: screens (their receivers outlive the test's Application), the cast, the TV. */
+    fun close(vararg screens: ActivityController<*>) {
+        screens.forEach { it.pause().stop().destroy() }
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(stateReceiver)
         ForegroundService.Companion.run { if (isPlaying()) startService(Intent(app, ForegroundService::class.java).putExtra("action_service", ACTION_STOP)) }
         Constants.MTV = null
         socket.close()
