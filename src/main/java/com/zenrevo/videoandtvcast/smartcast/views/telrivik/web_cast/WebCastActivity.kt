@@ -121,7 +121,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
         mDataBinding.webView.settings.allowFileAccessFromFileURLs = false
         defaultSSLSF = HttpsURLConnection.getDefaultSSLSocketFactory()
         try {
-            isIntentScreen = intent.getStringExtra("key_screen").toString()
+            isIntentScreen = intent.getStringExtra("key_screen") ?: ""
             valueWeb = intent.getStringExtra("key_home_web") ?: "about:blank"
             mDataBinding.webView.loadUrl(valueWeb)
         } catch (ex: Exception) {
