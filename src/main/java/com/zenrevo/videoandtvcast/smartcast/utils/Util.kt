@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.zenrevo.videoandtvcast.smartcast.MainActivity
+import com.zenrevo.videoandtvcast.smartcast.MainActivityV1
 import com.zenrevo.videoandtvcast.smartcast.views.rate.RateAppView
 import com.zenrevo.videoandtvcast.smartcast.views.rate.RateClickListener
 import java.util.Locale
@@ -209,8 +211,8 @@ class Util {
 
         /** The home screen: MainActivityV1 when the cast-to-TV feature is on, else MainActivity. */
         fun getIntentToMainActivity(context: Context): Intent {
-            val main = if (isHaveFeatureTelriVik()) "MainActivityV1" else "MainActivity"
-            return Intent().setClassName(context, "com.zenrevo.videoandtvcast.smartcast.$main")
+            val main = if (isHaveFeatureTelriVik()) MainActivityV1::class.java else MainActivity::class.java
+            return Intent(context, main)
         }
 
         fun showRateApp(activity: Activity, listener: RateClickListener) {
