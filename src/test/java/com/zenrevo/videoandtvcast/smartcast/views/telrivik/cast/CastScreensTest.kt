@@ -22,6 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.connect_sdk_tv.DialogTelriVik
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.discoverTvs
+import java.io.File
 import org.robolectric.android.controller.ActivityController
 import java.net.URL
 
@@ -78,5 +82,47 @@ class CastScreensTest {
         tv.waitFor { tv.actions.last() == ForegroundService.ACTION_STOP }
         assertNull(tv.tv.mediaUrl)
         assertEquals(player.getString(R.string.preview_cast), screen.btnCast.text.toString())
+    }
+
+    @Test
+    fun castWithNoTvOpensThePickerAndCastsOnceConnected() {
+        discoverTvs("Living Room|WebOS TV|${tv.address}|webOS TV")
+        val screen = openPlayer("video", "clip.mp4").mDataBinding
+        click(screen.btnCast)
+        val picker = ShadowDialog.getLatestDialog() as DialogTelriVik
+        assertTrue(picker.isShowing)
+        val devices = picker.binding.rvItem
+        tv.waitFor { devices.adapter!!.itemCount == 1 }
+        devices.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        devices.layout(0, 0, 800, 800)
+        click(devices.findViewHolderForAdapterPosition(0)!!.itemView)
+        tv.waitFor { tv.runStartedServices(); tv.actions.lastOrNull() == ForegroundService.ACTION_START }
+        assertTrue(Constants.MTV!!.isConnected)
+        assertTrue(tv.tv.mediaUrl.endsWith("/clip.mp4"))
+        assertEquals(screen.root.context.getString(R.string.stop_cast), screen.btnCast.text.toString())
+    }
+
+    @Test
+    fun tvThatCannotFetchTheFileLeavesThePreview() {
+        tv.connect()
+        val player = openPlayer("video", "clip.mp4")
+        File(tv.app.filesDir, "clip.mp4").delete()
+        click(player.mDataBinding.btnCast)
+        tv.waitFor { tv.actions.lastOrNull() == ForegroundService.ACTION_STOP }
+        assertFalse(ForegroundService.isPlaying())
+        assertNull(tv.tv.mediaUrl)
+        assertEquals(player.getString(R.string.preview_cast), player.mDataBinding.btnCast.text.toString())
+    }
+
+    @Test
+    fun playAudioOnThePhone() {
+        val screen = openPlayer("audio", "song.mp3").mDataBinding
+        assertEquals(View.VISIBLE, screen.clAudio.visibility)
+        assertEquals(View.GONE, screen.clVideo.visibility)
+        click(screen.playerControlAudio.findViewById(R.id.exo_play))
+        assertTrue(screen.playerControlAudio.player!!.playWhenReady)
+        click(screen.playerControlAudio.findViewById(R.id.exo_pause))
+        assertFalse(screen.playerControlAudio.player!!.playWhenReady)
+        assertNull(shadowOf(tv.app).nextStartedService)
     }
 }

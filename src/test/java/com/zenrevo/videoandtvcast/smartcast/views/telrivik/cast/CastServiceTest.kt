@@ -10,7 +10,6 @@ import com.zenrevo.videoandtvcast.smartcast.views.telrivik.utils.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,17 +78,5 @@ class CastServiceTest {
         tv.waitFor { tv.tv.mediaUrl == null }
         assertFalse(ForegroundService.isPlaying())
         assertEquals(ForegroundService.ACTION_STOP, tv.actions.last())
-    }
-
-    @Test
-    fun tvThatCannotFetchTheFileEndsTheCast() {
-        tv.connect()
-        val missing = TypeModel(path = tv.app.filesDir.path + "/gone.mp4", name = "gone.mp4")
-        tv.startService(Intent(tv.app, ForegroundService::class.java)
-            .putExtra("typeModelToForeGroundService", missing as Parcelable)
-            .putExtra("typeMediaToForeGroundService", "video/audio"))
-        tv.waitFor { tv.actions.lastOrNull() == ForegroundService.ACTION_STOP }
-        assertFalse(ForegroundService.isPlaying())
-        assertNull(tv.tv.mediaUrl)
     }
 }

@@ -28,7 +28,9 @@ class CastTestTv {
     val app = RuntimeEnvironment.getApplication()
     private val socket = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))
     val device = ConnectableDevice("127.0.0.1", socket.localPort, "Living Room", "WebOS TV", "webOS TV")
-    val tv: DeviceService get() = device.getCapability(DeviceService::class.java)
+    val address = "127.0.0.1:${socket.localPort}"
+    /** The TV the app is connected to (this one, or the one it found through discovery). */
+    val tv: DeviceService get() = (Constants.MTV ?: device).getCapability(DeviceService::class.java)
     val actions = mutableListOf<Int>()
     private val stateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
