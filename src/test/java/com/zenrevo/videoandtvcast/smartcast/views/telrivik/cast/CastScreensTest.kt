@@ -1,12 +1,17 @@
 package com.zenrevo.videoandtvcast.smartcast.views.telrivik.cast
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import com.connectsdk.service.capability.MediaControl
+import androidx.recyclerview.widget.RecyclerView
 import com.zenrevo.videoandtvcast.smartcast.R
+import com.zenrevo.videoandtvcast.smartcast.views.media.MediaActivity
+import com.zenrevo.videoandtvcast.smartcast.views.media.TestMediaStore
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.cast_photo.CastPhotoActivity
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.cast_video_audio.CastVideoAudioActivity
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.TypeModel
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.service.ForegroundService
@@ -52,6 +57,21 @@ class CastScreensTest {
         return Robolectric.buildActivity(CastVideoAudioActivity::class.java, intent).also { screens.add(it) }.setup().get()
     }
 
+    /** Opens MediaActivity as home's Video or Photo button does, with the files in the phone's MediaStore, and taps the newest. */
+    private fun tapNewestInMedia(type: String, option: String, permission: String, vararg names: String): Intent {
+        TestMediaStore.install()
+        names.forEachIndexed { i, name -> TestMediaStore.add(tv.app, type, "Camera", name, 1_700_000_000_000L - i * 60_000L, if (type == "image") 0L else 5_000L) }
+        shadowOf(tv.app).grantPermissions(permission)
+        val intent = Intent(tv.app, MediaActivity::class.java).putExtra("option_intent_media", option)
+        val media = Robolectric.buildActivity(MediaActivity::class.java, intent).also { screens.add(it) }.setup().get()
+        val list = media.findViewById<RecyclerView>(R.id.rcvMedia)
+        tv.waitFor { list.adapter?.itemCount == names.size }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        return shadowOf(media).nextStartedActivity
+    }
+
     private fun click(view: View) {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -59,13 +79,15 @@ class CastScreensTest {
     }
 
     @Test
-    fun castVideoThenPausePlayStop() {
+    fun castVideoFromMediaThenPausePlayStop() {
         tv.connect()
-        val player = openPlayer("video", "clip.mp4", "other.mp4")
+        val opened = tapNewestInMedia("video", "option_screen_media_video", Manifest.permission.READ_MEDIA_VIDEO, "clip.mp4", "older.mp4")
+        val player = Robolectric.buildActivity(CastVideoAudioActivity::class.java, opened).also { screens.add(it) }.setup().get()
         val screen = player.mDataBinding
         click(screen.btnCast)
         tv.waitFor { tv.actions.lastOrNull() == ForegroundService.ACTION_START }
-        assertArrayEquals(tv.file("clip.mp4").readBytes(), URL(tv.tv.mediaUrl).readBytes())
+        assertTrue(tv.tv.mediaUrl.endsWith("/clip.mp4"))
+        assertArrayEquals(File(TestMediaStore.rows[0].path).readBytes(), URL(tv.tv.mediaUrl).readBytes())
         assertEquals(player.getString(R.string.stop_cast), screen.btnCast.text.toString())
 
         click(screen.playerControlVideo.findViewById(R.id.exo_pause))
@@ -124,5 +146,19 @@ class CastScreensTest {
         click(screen.playerControlAudio.findViewById(R.id.exo_pause))
         assertFalse(screen.playerControlAudio.player!!.playWhenReady)
         assertNull(shadowOf(tv.app).nextStartedService)
+    }
+
+    @Test
+    fun castPhotoFromMediaThenNext() {
+        tv.connect()
+        val intent = tapNewestInMedia("image", "option_screen_media_image", Manifest.permission.READ_MEDIA_IMAGES, "first.png", "second.png")
+        val screen = Robolectric.buildActivity(CastPhotoActivity::class.java, intent).also { screens.add(it) }.setup().get().mDataBinding
+        click(screen.txtCastTo)
+        tv.waitFor { tv.actions.lastOrNull() == ForegroundService.ACTION_START }
+        assertTrue(tv.tv.mediaUrl.endsWith("/first.png"))
+        click(screen.imgNext)
+        tv.waitFor { tv.tv.mediaUrl?.endsWith("/second.png") == true }
+        assertArrayEquals(File(TestMediaStore.rows[1].path).readBytes(), URL(tv.tv.mediaUrl).readBytes())
+        assertEquals("second", screen.txtFileName.text.toString())
     }
 }
