@@ -79,7 +79,7 @@ class CastScreensTest {
     }
 
     @Test
-    fun castVideoFromMediaThenPausePlayStop() {
+    fun castVideoFromMediaThenPausePlayNextStop() {
         tv.connect()
         val opened = tapNewestInMedia("video", "option_screen_media_video", Manifest.permission.READ_MEDIA_VIDEO, "clip.mp4", "older.mp4")
         val player = Robolectric.buildActivity(CastVideoAudioActivity::class.java, opened).also { screens.add(it) }.setup().get()
@@ -99,6 +99,10 @@ class CastScreensTest {
         tv.waitFor { tv.actions.last() == ForegroundService.ACTION_PLAY }
         assertEquals(MediaControl.PlayStateStatus.Playing, tv.playState())
         assertTrue(screen.playerView.player!!.playWhenReady)
+
+        click(screen.btnNextCastVideoAudio)
+        tv.waitFor { tv.tv.mediaUrl?.endsWith("/older.mp4") == true }
+        assertEquals("older", screen.txtTitle.text.toString())
 
         click(screen.btnCast)
         tv.waitFor { tv.actions.last() == ForegroundService.ACTION_STOP }
