@@ -3,9 +3,11 @@ package com.zenrevo.videoandtvcast.smartcast.views.screen_mirroring
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.media.projection.MediaProjectionManager
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.zenrevo.videoandtvcast.smartcast.MainActivityV1
 import com.zenrevo.videoandtvcast.smartcast.R
 import java.io.InputStream
 import java.net.ServerSocket
@@ -38,8 +40,18 @@ class ScreenMirroringTest {
         sockets.forEach { it.close() }
     }
 
+    /** Home's select-TV button, as a user who hasn't paid: with no reward ad to show it lets them through after a few taps. */
     private fun openHub(): Activity {
-        val activity = Robolectric.buildActivity(ZenreVoActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivityV1::class.java).setup().get()
+        idle()
+        var hub: Intent? = null
+        for (tap in 1..5) {
+            home.click(R.id.imgSelectTv)
+            hub = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == ZenreVoActivity::class.java.name }
+            if (hub != null) break
+        }
+        val activity = Robolectric.buildActivity(ZenreVoActivity::class.java, hub!!).setup().get()
         idle()
         return activity
     }
@@ -123,8 +135,10 @@ class ScreenMirroringTest {
 
     private fun Activity.awaitCapturePermissionRequest(): ShadowActivity.IntentForResult {
         var request: ShadowActivity.IntentForResult? = null
+        val capture = app.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent()
         waitUntil("the capture permission request") {
-            request = shadowOf(this).nextStartedActivityForResult
+            request = generateSequence { shadowOf(this).nextStartedActivityForResult }
+                .firstOrNull { it.intent.filterEquals(capture) }
             request != null
         }
         return request!!
@@ -175,7 +189,9 @@ class ScreenMirroringTest {
         idle()
         assertTrue(activity.included(R.id.layoutBrowserMirroringReady).isShown)
 
-        // The browser still waits: Start asks for the permission again.
+        // The browser still waits: Start, tapped a moment later, asks for the permission again.
+        Thread.sleep(500)
+        idle()
         activity.click(R.id.txtStartMirroring)
         activity.awaitCapturePermissionRequest()
     }
