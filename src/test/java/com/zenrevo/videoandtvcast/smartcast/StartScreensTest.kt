@@ -85,7 +85,7 @@ class StartScreensTest {
     fun oldHomeOpensSystemCastSettingsAndBackAsksForARating() {
         val home = open<MainActivity>()
         shadowOf(app()).clearNextStartedActivities() // its storage/camera permission request
-        idle(1000) // taps closer than 500 ms to the last are ignored
+        pastTapInterval()
         tap(home.findViewById(R.id.imgSelectTv))
         assertEquals(Settings.ACTION_CAST_SETTINGS, nextStarted()!!.action)
         assertTrue(App.getInstance()!!.isCasted)

@@ -19,14 +19,23 @@ fun app(): App = RuntimeEnvironment.getApplication() as App
 /** Runs the main looper for [millis] of app time. */
 fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-/** Runs the main looper (100 ms of app time a step) until an activity is started; Firebase answers on its own threads. */
-fun awaitStarted(maxSteps: Int = 200): Intent? {
+/**
+ * Runs the main looper (100 ms of app time a step) until an activity is started; Firebase answers on
+ * its own threads, and the app measures its waits with System.currentTimeMillis, so real time passes too.
+ */
+fun awaitStarted(maxSteps: Int = 300): Intent? {
     repeat(maxSteps) {
         idle(100)
         shadowOf(app()).nextStartedActivity?.let { return it }
-        Thread.sleep(5)
+        Thread.sleep(30)
     }
     return null
+}
+
+/** Lets the screens' 500 ms double-tap guard (System.currentTimeMillis) pass. */
+fun pastTapInterval() {
+    idle(600)
+    Thread.sleep(600)
 }
 
 fun nextStarted(): Intent? = shadowOf(app()).nextStartedActivity
