@@ -10,7 +10,10 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.os.Looper
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -30,6 +33,16 @@ class TestMediaStore : ContentProvider() {
         fun install() {
             rows.clear()
             Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
+        }
+
+        /** Runs the main looper until cond holds (loads run on background threads). */
+        fun waitFor(cond: () -> Boolean) {
+            repeat(250) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+                if (cond()) return
+                Thread.sleep(20)
+            }
+            fail("condition not reached")
         }
 
         /** Adds a file of type "video", "image" or "audio" in folder; returns its path. */
@@ -56,14 +69,15 @@ class TestMediaStore : ContentProvider() {
         val type = when {
             uri.path!!.contains("/video/") -> "video"
             uri.path!!.contains("/images/") -> "image"
-            else -> "audio"
+            uri.path!!.contains("/audio/") -> "audio"
+            else -> "file"
         }
         val columns = projection ?: arrayOf(
             MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME,
             MediaStore.MediaColumns.DURATION, MediaStore.MediaColumns.DATE_TAKEN
         )
         val cursor = MatrixCursor(columns)
-        var list = rows.filter { it.type == type }
+        var list = if (type == "file") rows.filter { it.path == selectionArgs?.firstOrNull() } else rows.filter { it.type == type }
         if (sortOrder != null && sortOrder.contains("DESC")) list = list.sortedByDescending { it.dateTaken }
         for (row in list) {
             cursor.addRow(columns.map {
@@ -72,6 +86,7 @@ class TestMediaStore : ContentProvider() {
                     MediaStore.MediaColumns.BUCKET_DISPLAY_NAME -> row.bucket
                     MediaStore.MediaColumns.DURATION -> row.duration
                     MediaStore.MediaColumns.DATE_TAKEN -> row.dateTaken
+                    MediaStore.MediaColumns._ID -> rows.indexOf(row) + 1
                     else -> null
                 }
             })

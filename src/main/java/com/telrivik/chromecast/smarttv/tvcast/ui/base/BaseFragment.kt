@@ -50,7 +50,7 @@ abstract class BaseFragment<VM : Any, DB : ViewDataBinding> : Fragment() {
         this.dataManager = dataManager
     }
 
-    override fun getContext(): Context = requireContext()
+    override fun getContext(): Context = super.getContext()!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
