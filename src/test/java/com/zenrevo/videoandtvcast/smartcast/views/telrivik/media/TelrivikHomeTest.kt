@@ -15,6 +15,7 @@ import com.zenrevo.videoandtvcast.smartcast.views.telrivik.help.HelpActivity
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.home.MainFragment
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.WebHistoryModel
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.videos.ListVideoActivity
+import com.telrivik.chromecast.smarttv.tvcast.ui.main.tabs.image.images.ListImageActivity
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.web_cast.WebCastActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +38,9 @@ class TelrivikHomeTest {
         TestMediaStore.add(app, "video", "Camera", "beach.mp4", 3_000_000L, 65_000)
         TestMediaStore.add(app, "video", "Camera", "zoo.mp4", 1_000_000L, 5_000)
         TestMediaStore.add(app, "video", "Movies", "film.mp4", 2_000_000L, 700_000)
+        TestMediaStore.add(app, "image", "Camera", "a.png", 1_000_000L)
+        TestMediaStore.add(app, "image", "Camera", "b.png", 1_500_000L)
+        TestMediaStore.add(app, "image", "Screenshots", "c.png", 2_000_000L)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
     }
 
@@ -68,6 +72,22 @@ class TelrivikHomeTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val tabs = home.supportFragmentManager.findFragmentById(R.id.main_nav_fragment) as MainFragment
         assertEquals(1, tabs.dataBinding.viewPager.currentItem)
+        val folders = home.findViewById<RecyclerView>(R.id.rcl_image_folder)
+        waitFor { folders.adapter?.itemCount == 2 }
+        laidOut(folders).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rl_item).performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(ListImageActivity::class.java.name, open.component!!.className)
+        val images = Robolectric.buildActivity(ListImageActivity::class.java, open).setup().get()
+        val grid = images.findViewById<RecyclerView>(R.id.rcl_list_image)
+        waitFor { grid.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun telrivikHomeIsASecondLauncherEntry() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entries = app.packageManager.queryIntentActivities(launcher, 0).map { it.activityInfo.name }
+        assertTrue(entries.contains(MainNewActivity::class.java.name))
+        assertTrue(entries.size >= 2)
     }
 
     @Test
