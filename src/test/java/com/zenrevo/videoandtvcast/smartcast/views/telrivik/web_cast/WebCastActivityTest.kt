@@ -16,6 +16,8 @@ import com.telrivik.chromecast.smarttv.tvcast.database.AppDatabase
 import com.telrivik.chromecast.smarttv.tvcast.ui.main.tabs.more.web_cast.adapter.LastVisitedAdapter
 import com.zenrevo.videoandtvcast.R
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.LoopbackTv
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.cast_video_audio.CastVideoAudioActivity
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.TypeModel
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.service.ForegroundService
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.utils.Constants
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.waitUntil
@@ -205,7 +207,11 @@ class WebCastActivityTest {
         rows.findViewHolderForAdapterPosition(hls)!!.itemView.performClick()
 
         val player = shadowOf(app).nextStartedActivity
-        assertEquals(url("/live.m3u8"), player.getBundleExtra("intent bundle video")!!.getString("intent bundle video path"))
+        assertEquals(CastVideoAudioActivity::class.java.name, player.component!!.className)
+        val bundle = player.getBundleExtra("intent bundle video")!!
+        assertEquals(url("/live.m3u8"), bundle.getString("intent bundle video path"))
+        assertEquals(setOf(url("/clip.mp4"), url("/live.m3u8")),
+            bundle.getParcelableArrayList<TypeModel>("intent list video")!!.map { it.path }.toSet())
         val service = shadowOf(app).nextStartedService
         assertEquals(ForegroundService::class.java.name, service.component!!.className)
         cast = Robolectric.buildService(ForegroundService::class.java, service).create().startCommand(0, 1)
