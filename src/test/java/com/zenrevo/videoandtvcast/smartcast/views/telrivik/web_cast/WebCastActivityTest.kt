@@ -221,6 +221,22 @@ class WebCastActivityTest {
     }
 
     @Test
+    fun w1_refreshScansThePageAgain() {
+        val activity = open()
+        activity.browse(url("/page.html"), url("/clip.mp4"))
+        assertEquals(1, activity.listVideoWebModel.size)
+
+        activity.mDataBinding.bottomNavWeb.relayRefresh.performClick()
+        assertEquals(1, shadowOf(activity.mDataBinding.webView).reloadInvocations)
+        activity.client.onLoadResource(activity.mDataBinding.webView, url("/page.html"))
+        assertTrue(activity.listVideoWebModel.isEmpty())
+        assertFalse(activity.castShown)
+        activity.browse(url("/page.html"), url("/clip.mp4"))
+        assertEquals(listOf(url("/clip.mp4")), activity.listVideoWebModel.map { it.link })
+        assertTrue(activity.castShown)
+    }
+
+    @Test
     fun w2_pageWithNoVideo_showsNoCastButton() {
         val activity = open()
         activity.browse(url("/page.html"), url("/style.css"), url("/logo.png"), url("/missing.mp4"))
