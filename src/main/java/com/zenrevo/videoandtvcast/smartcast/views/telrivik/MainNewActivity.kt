@@ -661,6 +661,12 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
         }
     }
 
+    // The web-browser-cast server holds the cast port (54613), so it goes with this screen.
+    override fun onDestroy() {
+        server?.stop()
+        super.onDestroy()
+    }
+
     override fun createViewModel(): Class<MainNewViewModel> = MainNewViewModel::class.java
     override fun getContentView(): Int = R.layout.activity_main_new
 

@@ -41,6 +41,55 @@ class HelpAndFeedbackTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun pickerOnHome(): Pair<MainNewActivity, DialogTelriVik> {
+        val home = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
+        home.mDataBinding.toolbarMain.imgMediaCast.performClick()
+        idle()
+        return home to ShadowDialog.getLatestDialog() as DialogTelriVik
+    }
+
+    @Test
+    fun helpOpensFromThePickerAndClosesWithItsBackArrow() {
+        val (home, picker) = pickerOnHome()
+        picker.binding.txtContentDialog.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(HelpActivity::class.java.name, started.component?.className)
+
+        val help = Robolectric.buildActivity(HelpActivity::class.java, started).setup().get()
+        assertEquals("Help", help.mDataBinding.header.tvToolbar.text.toString())
+        help.mDataBinding.header.imgBack.performClick()
+        assertTrue(help.isFinishing)
+    }
+
+    @Test
+    fun feedbackFromThePickerGoesToAnEmailChooserAndNotNowReturnsToThePicker() {
+        val (home, picker) = pickerOnHome()
+        picker.binding.view1.performClick()
+        idle()
+        val feedback = ShadowDialog.getLatestDialog() as DialogFeedback
+        assertTrue(feedback.isShowing)
+        assertFalse(picker.isShowing)
+
+        val spinner = feedback.findViewById<Spinner>(R.id.spinner_feedback)
+        spinner.setSelection(3)
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, null, 3, 3)
+        feedback.findViewById<EditText>(R.id.edt_help_info).setText("  No picture ")
+        feedback.findViewById<View>(R.id.tv_submit).performClick()
+
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertArrayEquals(arrayOf("support@app.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals("Roku: No picture", mail.getStringExtra(Intent.EXTRA_TEXT))
+
+        feedback.findViewById<View>(R.id.tv_not_now).performClick()
+        idle()
+        assertFalse(feedback.isShowing)
+        assertTrue(picker.isShowing)
+    }
+
     @Test
     fun removeOpenFromAndLanguageDialogsDoWhatTheyShow() {
         val host = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
