@@ -15,6 +15,7 @@ import com.zenrevo.videoandtvcast.smartcast.views.telrivik.help.HelpActivity
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.home.MainFragment
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.WebHistoryModel
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.videos.ListVideoActivity
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.audio.audios.ListAudioActivity
 import com.telrivik.chromecast.smarttv.tvcast.ui.main.tabs.image.images.ListImageActivity
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.web_cast.WebCastActivity
 import org.junit.Assert.assertEquals
@@ -41,6 +42,8 @@ class TelrivikHomeTest {
         TestMediaStore.add(app, "image", "Camera", "a.png", 1_000_000L)
         TestMediaStore.add(app, "image", "Camera", "b.png", 1_500_000L)
         TestMediaStore.add(app, "image", "Screenshots", "c.png", 2_000_000L)
+        TestMediaStore.add(app, "audio", "Music", "song.mp3", 1_000_000L, 200_000)
+        TestMediaStore.add(app, "audio", "Podcasts", "talk.mp3", 2_000_000L, 100_000)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
     }
 
@@ -80,6 +83,25 @@ class TelrivikHomeTest {
         val images = Robolectric.buildActivity(ListImageActivity::class.java, open).setup().get()
         val grid = images.findViewById<RecyclerView>(R.id.rcl_list_image)
         waitFor { grid.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun audioFolderTabOpensTheAudioList() {
+        val home = Robolectric.buildActivity(MainNewActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.ll_audio).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val folders = home.findViewById<RecyclerView>(R.id.rcl_audio_folder)
+        waitFor { folders.adapter?.itemCount == 2 }
+        laidOut(folders).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_item).performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(ListAudioActivity::class.java.name, open.component!!.className)
+
+        val list = Robolectric.buildActivity(ListAudioActivity::class.java, open).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { rows.adapter?.itemCount == 1 }
+        val row = laidOut(rows).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("talk.mp3", row.findViewById<android.widget.TextView>(R.id.tv_file_name).text.toString())
+        assertEquals("01:40", row.findViewById<android.widget.TextView>(R.id.tv_file_duration).text.toString())
     }
 
     @Test
