@@ -1,6 +1,6 @@
 // A stand-in for the ads SDK's com.ads.control.billing.AppPurchase (Google Play Billing). There is no store
 // here: billing starts with no purchases and no store prices, and every purchase attempt fails. Only test code
-// may mark the user as paid, through setPurchased.
+// may mark the user as paid (src/test: com.ads.control.billing.setPurchased).
 package com.ads.control.billing;
 
 import android.app.Activity;
@@ -48,9 +48,6 @@ public class AppPurchase {
     public boolean isPurchased() { return purchased; }
 
     public boolean isPurchased(Context context) { return purchased; }
-
-    /** For tests only: the app itself never makes a user paid. */
-    public void setPurchased(boolean purchased) { this.purchased = purchased; }
 
     public List<String> getOwnerIdInApp() { return ownerIdInApp; }
 

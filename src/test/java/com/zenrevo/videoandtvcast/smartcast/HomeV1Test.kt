@@ -3,6 +3,7 @@ package com.zenrevo.videoandtvcast.smartcast
 import android.content.Intent
 import android.view.View
 import com.ads.control.billing.AppPurchase
+import com.ads.control.billing.setPurchased
 import com.zenrevo.videoandtvcast.R
 import com.zenrevo.videoandtvcast.smartcast.subs_dialog.failuredialog.FailureSubDialog
 import com.zenrevo.videoandtvcast.smartcast.utils.Util

@@ -2,6 +2,7 @@ package com.zenrevo.videoandtvcast.smartcast
 
 import android.app.NotificationManager
 import com.ads.control.billing.AppPurchase
+import com.ads.control.billing.setPurchased
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talroza.apero.languageopen.language.LFOActivity
 import com.zenrevo.videoandtvcast.R

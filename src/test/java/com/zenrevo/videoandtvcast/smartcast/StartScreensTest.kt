@@ -13,6 +13,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
 import com.ads.control.billing.AppPurchase
+import com.ads.control.billing.setPurchased
 import com.zenrevo.videoandtvcast.R
 import com.zenrevo.videoandtvcast.databinding.ActivityFullAccessV1Binding
 import com.zenrevo.videoandtvcast.databinding.ActivitySettingBinding

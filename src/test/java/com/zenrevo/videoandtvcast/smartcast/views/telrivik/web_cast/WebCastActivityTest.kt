@@ -7,6 +7,7 @@ import android.webkit.WebViewClient
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.ads.control.billing.AppPurchase
+import com.ads.control.billing.setPurchased
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.capability.MediaPlayer
