@@ -202,10 +202,6 @@ for package, _, rtxt in libs:
         continue
     names = parse_rtxt(rtxt)
     per_lib.setdefault(package, {}).update({k: app[k] for k in names if k in app})
-    # android:lStar is dropped above (API 31); its styleable index reads the library's own lStar
-    # attribute instead, so code that checks both (core's ColorStateList inflater) still links.
-    per_lib[package].update({k: app[(k[0], k[1].replace("_android_lStar", "_lStar"))] for k in names
-                             if k[1].endswith("_android_lStar") and (k[0], k[1].replace("_android_lStar", "_lStar")) in app})
 for package, entries in per_lib.items():
     if entries:
         write_r(package, entries, False)
