@@ -90,7 +90,7 @@ class DialogUtil {
                             // Posting queues the app callback until the click handler returns,
                             // which is after the dialog is dismissed.
                             Handler(this).post {
-                                app.getOnConnectTV().onDisconnect()
+                                app.onConnectTV.onDisconnect()
                             }
                         }
                     }

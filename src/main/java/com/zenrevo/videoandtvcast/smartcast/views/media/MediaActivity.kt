@@ -112,7 +112,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
         //ADS
         loadAds()
 
-        FullAccessActivity.isFullAccessed.observe(this) {
+        FullAccessActivity.isFullAccessed().observe(this) {
             if (it) {
                 binding.layoutAds.visibility = View.GONE
             }
@@ -631,7 +631,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
         // This App instance is used only as a holder for onConnectTV. Pointing it at this activity
         // routes the device listener's onConnect, onDisconnect and onFail back here.
         app = App()
-        app.setOnConnectTV(this)
+        app.onConnectTV = this
         val s = EditText(this)
         s.inputType = InputType.TYPE_CLASS_TEXT
 
@@ -707,7 +707,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
             val mainLooper = Looper.getMainLooper()
             if (mainLooper != null) {
                 Handler(mainLooper).post {
-                    app.getOnConnectTV().onConnect()
+                    app.onConnectTV.onConnect()
                     if (dialogTelriVik.isShowing) {
                         dialogTelriVik.dismiss()
                     }
@@ -720,7 +720,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
             val mainLooper = Looper.getMainLooper()
             if (mainLooper != null) {
                 Handler(mainLooper).post {
-                    app.getOnConnectTV().onDisconnect()
+                    app.onConnectTV.onDisconnect()
                 }
             }
         }
@@ -747,7 +747,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
             connectFailed(Constants.MTV)
             val mainLooper = Looper.getMainLooper()
             if (mainLooper != null) {
-                Handler(mainLooper).post { app.getOnConnectTV().onFail() }
+                Handler(mainLooper).post { app.onConnectTV.onFail() }
             }
         }
     }

@@ -99,7 +99,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
 
     override fun initView() {
         app = App()
-        app.setOnConnectTV(this)
+        app.onConnectTV = this
         setDialogCast()
         if (Constants.MTV != null && Constants.MTV!!.isConnected) {
             mDataBinding.toolbarMain.imgMediaCast.setImageResource(R.drawable.ic_media_cast_connect)
@@ -134,7 +134,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
             }
         // The request is made only while either storage permission is missing, and its result
         // comes back under code 1111.
-        App.getInstance()?.adsShowPermission?.observe(this@MainNewActivity) {
+        App.instance?.adsShowPermission?.observe(this@MainNewActivity) {
             if (it) {
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -290,7 +290,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
                     // on the UI thread whichever thread runs this block.
                     Looper.getMainLooper()?.let {
                         Handler(it).post {
-                            app.getOnConnectTV().onDisconnect()
+                            app.onConnectTV.onDisconnect()
                         }
                     }
                 }
@@ -348,7 +348,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
             Log.d(TAG, "onDeviceReady: a")
             Looper.getMainLooper()?.let {
                 Handler(it).post {
-                    app.getOnConnectTV().onFail()
+                    app.onConnectTV.onFail()
                 }
             }
         }
@@ -367,7 +367,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
                 .logEvent("User_Connect_Success", Bundle())
             Looper.getMainLooper()?.let {
                 Handler(it).post {
-                    app.getOnConnectTV().onConnect()
+                    app.onConnectTV.onConnect()
                     if (dialogTelriVik.isShowing) dialogTelriVik.dismiss()
                 }
             }
@@ -378,7 +378,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
             connectEnded(Constants.MTV)
             Looper.getMainLooper()?.let {
                 Handler(it).post {
-                    app.getOnConnectTV().onDisconnect()
+                    app.onConnectTV.onDisconnect()
                 }
             }
         }

@@ -103,7 +103,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                 val handler = Handler(mainLooper)
 
                 handler.post {
-                    app.getOnConnectTV().onConnect()
+                    app.onConnectTV.onConnect()
                     if (dialogTelriVik.isShowing()) {
                         dialogTelriVik.dismiss()
                     }
@@ -121,7 +121,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                 val handler = Handler(mainLooper)
 
                 handler.post {
-                    app.getOnConnectTV().onDisconnect()
+                    app.onConnectTV.onDisconnect()
                 }
             }
         }
@@ -162,7 +162,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                 val handler = Handler(mainLooper)
 
                 handler.post {
-                    app.getOnConnectTV().onFail()
+                    app.onConnectTV.onFail()
 
                 }
             }
@@ -185,7 +185,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
         db = AppDatabase.getInstance(this)!!
         listFolderPlaylist = getListFolderPlaylist()
         app = App()
-        app.setOnConnectTV(this)
+        app.onConnectTV = this
 
         setDialogCast()
 
@@ -436,7 +436,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                     if (mainLooper != null) {
                         val handler = Handler(mainLooper)
                         handler.post {
-                            app.getOnConnectTV().onDisconnect()
+                            app.onConnectTV.onDisconnect()
                         }
                     }
                 }

@@ -109,7 +109,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
         app = App()
         // Connection callbacks from the device listener reach this activity through
         // app.onConnectTV.
-        app.setOnConnectTV(this)
+        app.onConnectTV = this
 
         setDialogCast()
 
@@ -470,7 +470,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                     // onDisconnect is posted rather than called directly, so the icon and service
                     // updates run on the main thread.
                     Handler(Looper.getMainLooper()).post {
-                        app.getOnConnectTV().onDisconnect()
+                        app.onConnectTV.onDisconnect()
                     }
                 }
                 if (dialogDisconnectTv.isShowing) {
@@ -488,7 +488,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
             // Device callbacks may arrive off the main thread. The view and dialog work is posted
             // to the main looper because it touches views.
             Handler(Looper.getMainLooper()).post {
-                app.getOnConnectTV().onConnect()
+                app.onConnectTV.onConnect()
                 if (dialogTelriVik.isShowing) {
                     dialogTelriVik.dismiss()
                 }
@@ -501,7 +501,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
             // later checks see no device.
             connectEnded(Constants.mtv)
             Handler(Looper.getMainLooper()).post {
-                app.getOnConnectTV().onDisconnect()
+                app.onConnectTV.onDisconnect()
                 if (dialogTelriVik.isShowing)
                 {
                     dialogTelriVik.dismiss()
@@ -538,7 +538,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
             connectFailed(Constants.mtv)
 
             Handler(Looper.getMainLooper()).post {
-                app.getOnConnectTV().onFail()
+                app.onConnectTV.onFail()
                 if (dialogTelriVik.isShowing) {
                     dialogTelriVik.dismiss()
                 }

@@ -111,7 +111,7 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
         app = App()
         // Connection callbacks are routed through app.onConnectTV, which points back to this
         // activity.
-        app.setOnConnectTV(this)
+        app.onConnectTV = this
         setDialogCast()
         if (Constants.MTV != null && Constants.MTV!!.isConnected) {
             mDataBinding.toolbarImage.imgCast.setImageResource(R.drawable.ic_cast_connect)
@@ -248,7 +248,7 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
                     Constants.MTV = null
 
                     Handler(Looper.getMainLooper()).post {
-                        app.getOnConnectTV().onDisconnect()
+                        app.onConnectTV.onDisconnect()
                     }
                 }
                 if (dialogDisconnectTv.isShowing) dialogDisconnectTv.dismiss()
@@ -284,7 +284,7 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
                 // UI work is posted to the main looper so the toolbar icon, toast and dialog are
                 // touched on the UI thread, whichever thread delivers the callback.
                 Handler(Looper.getMainLooper()).post {
-                    app.getOnConnectTV().onConnect()
+                    app.onConnectTV.onConnect()
                     if (dialogTelriVik.isShowing) {
                         dialogTelriVik.dismiss()
                     }
@@ -294,7 +294,7 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
             override fun onDeviceDisconnected(device: ConnectableDevice) {
                 Log.d(TAG, "onDeviceReady: c")
                 connectEnded(Constants.MTV)
-                Handler(Looper.getMainLooper()).post { app.getOnConnectTV().onDisconnect() }
+                Handler(Looper.getMainLooper()).post { app.onConnectTV.onDisconnect() }
 
             }
 
@@ -313,7 +313,7 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
 
             override fun onConnectionFailed(device: ConnectableDevice, error: ServiceCommandError) {
                 connectFailed(Constants.MTV)
-                Handler(Looper.getMainLooper()).post { app.getOnConnectTV().onFail() }
+                Handler(Looper.getMainLooper()).post { app.onConnectTV.onFail() }
             }
 
             override fun onCapabilityUpdated(device: ConnectableDevice, added: List<String?>, removed: List<String?>) {
