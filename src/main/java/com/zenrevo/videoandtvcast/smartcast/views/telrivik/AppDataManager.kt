@@ -52,9 +52,4 @@ class AppDataManager @Inject constructor(private val mPreferencesHelper: IPrefer
         set(value) {
             mPreferencesHelper.checkShowVersion = value
         }
-    override var settingHome: String?
-        get() = mPreferencesHelper.settingHome
-        set(value) {
-            mPreferencesHelper.settingHome = value
-        }
 }

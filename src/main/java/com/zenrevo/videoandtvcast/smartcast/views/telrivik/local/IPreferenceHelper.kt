@@ -17,6 +17,4 @@ interface IPreferenceHelper {
     var token: String?
 
     var isPremium: Boolean
-
-    var settingHome: String?
 }

@@ -72,14 +72,6 @@ class PreferencesHelper @Inject constructor(context: Context) : IPreferenceHelpe
             editor.apply()
         }
 
-    override var settingHome: String?
-        get() = sharedPreferences.getString(SETTING_HOME, null)
-        set(value) {
-            val editor = sharedPreferences.edit()
-            editor.putString(SETTING_HOME, value)
-            editor.apply()
-        }
-
     /**
      * These strings are the stored keys. Renaming one makes earlier saved values unreadable.
      */
@@ -91,6 +83,5 @@ class PreferencesHelper @Inject constructor(context: Context) : IPreferenceHelpe
         const val KEY_SEARCH_ENGINE = "key_search_engine"
         const val MODE_PLAYLIST_KEY = "mode_playlist_key"
         const val TOKEN_KEY = "token"
-        const val SETTING_HOME = "setting_home"
     }
 }
