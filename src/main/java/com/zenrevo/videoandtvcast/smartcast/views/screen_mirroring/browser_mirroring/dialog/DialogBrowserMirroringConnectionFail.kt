@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.zenrevo.videoandtvcast.smartcast.R
 
 class DialogBrowserMirroringConnectionFail : DialogFragment() {
 
@@ -20,8 +21,8 @@ class DialogBrowserMirroringConnectionFail : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
-            .setTitle("Connection failed")
-            .setMessage("Screen capture could not be started. Please try again.")
+            .setTitle(R.string.connection_failed)
+            .setMessage(R.string.screen_capture_failed)
             .setPositiveButton(android.R.string.ok, null)
             .create()
 

@@ -8,6 +8,7 @@ import android.content.Intent
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.zenrevo.videoandtvcast.smartcast.R
 import info.dvkr.screenstream.common.NotificationHelper
 
 class NotificationHelperImpl(context: Context) : NotificationHelper {
@@ -21,7 +22,7 @@ class NotificationHelperImpl(context: Context) : NotificationHelper {
     init {
         notificationManager.createNotificationChannel(
             NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_LOW)
-                .setName("Browser mirroring")
+                .setName(context.getString(R.string.browser_mirroring))
                 .build()
         )
     }
@@ -29,11 +30,11 @@ class NotificationHelperImpl(context: Context) : NotificationHelper {
     override fun createForegroundNotification(context: Context, stopIntent: Intent): Notification =
         NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(android.R.drawable.ic_menu_share)
-            .setContentTitle("Browser mirroring")
-            .setContentText("Your screen is being streamed")
+            .setContentTitle(context.getString(R.string.browser_mirroring))
+            .setContentText(context.getString(R.string.screen_being_streamed))
             .setOngoing(true)
             .addAction(
-                0, "Stop",
+                0, context.getString(R.string.stop),
                 PendingIntent.getBroadcast(
                     context, 0, stopIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
