@@ -30,5 +30,4 @@ public class AperoAdConfig {
     public int getNumberOfTimesReloadAds() { return numberOfTimesReloadAds; }
     public void setNumberOfTimesReloadAds(int numberOfTimesReloadAds) { this.numberOfTimesReloadAds = numberOfTimesReloadAds; }
     public void setIdAdResume(String idAdResume) { this.idAdResume = idAdResume; }
-    public String getIdAdResume() { return idAdResume; }
 }

@@ -1,5 +1,5 @@
 // A stand-in for Firebase Realtime Database (com.google.firebase.database), not served: a database kept in
-// this process's memory. Values are stored by path ("feedback/<key>") and can be read back with getValue.
+// this process's memory. Values are stored by path ("feedback/<key>").
 package com.google.firebase.database
 
 import java.util.UUID
@@ -30,6 +30,4 @@ class DatabaseReference(private val database: FirebaseDatabase, val path: String
     fun setValue(value: Any?) {
         synchronized(database) { database.values[path] = value }
     }
-
-    fun getValue(): Any? = synchronized(database) { database.values[path] }
 }

@@ -10,9 +10,6 @@ class NativeAdConfig(
     val defaultLayout: Int
 ) {
     val canShowAds = canDisplayAds
-    val listLayoutMediation = mutableListOf<NativeLayoutMediation>()
 
-    fun setLayoutMediation(layoutMediation: NativeLayoutMediation) {
-        listLayoutMediation.add(layoutMediation)
-    }
+    fun setLayoutMediation(layoutMediation: NativeLayoutMediation) {}
 }
