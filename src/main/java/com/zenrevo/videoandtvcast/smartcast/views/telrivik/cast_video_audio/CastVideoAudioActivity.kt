@@ -1039,6 +1039,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
                 val startIntent = Intent(this, ForegroundService::class.java)
                 startIntent.putExtra("typeModelToForeGroundService", data as Parcelable)
                 startIntent.putExtra("typeMediaToForeGroundService", typeMedia)
+                startIntent.putExtra("listTypeModelToForeGroundService", ArrayList(listVideoOrAudio))
                 // From Android O onward, a background start must go through
                 // startForegroundService.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1062,6 +1063,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
                 val startIntent = Intent(this, ForegroundService::class.java)
                 startIntent.putExtra("typeModelToForeGroundService", data as Parcelable)
                 startIntent.putExtra("typeMediaToForeGroundService", typeMedia)
+                startIntent.putExtra("listTypeModelToForeGroundService", ArrayList(listVideoOrAudio))
                 if (ForegroundService.isPlaying()) {
                     stopService(startIntent)
                 }
@@ -1249,9 +1251,13 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
                     }
                 }
                 ForegroundService.ACTION_NEXT_BACK -> {
-                    simpleExoPlayer?.release()
+                    playPosition = listVideoOrAudio.indexOfFirst { it.path == typeModel?.path }.coerceAtLeast(0)
                     simpleExoPlayer?.playWhenReady = true
                     typeModel?.path?.let { setUpExoPlayer(it) }
+                    mDataBinding.txtTitle.text = typeModel?.name?.substringBeforeLast(".")
+                    mDataBinding.txtType.text = typeModel?.path?.let { File(it).extension }
+                    toggleBtnPrevious(playPosition > 0)
+                    toggleBtnNext(playPosition < listVideoOrAudio.size - 1)
                 }
                 ForegroundService.ACTION_SHOW_MEDIA_SUCCESS -> {
                     if (typeMedia=="video"){

@@ -1,6 +1,7 @@
 package com.zenrevo.videoandtvcast.smartcast.views.telrivik.cast
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -33,6 +34,7 @@ import com.zenrevo.videoandtvcast.smartcast.views.telrivik.discoverTvs
 import java.io.File
 import org.robolectric.android.controller.ActivityController
 import java.net.URL
+import java.time.Duration
 
 // The player and photo screens cast through ForegroundService to a stand-in TV on loopback.
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +110,35 @@ class CastScreensTest {
         tv.waitFor { tv.actions.last() == ForegroundService.ACTION_STOP }
         assertNull(tv.tv.mediaUrl)
         assertEquals(player.getString(R.string.preview_cast), screen.btnCast.text.toString())
+    }
+
+    @Test
+    fun notificationNextCastsTheNextItemOfThePlayersList() {
+        tv.connect()
+        click(openPlayer("video", "clip.mp4", "older.mp4").mDataBinding.btnCast)
+        tv.waitFor { tv.actions.lastOrNull() == ForegroundService.ACTION_START }
+        shadowOf(tv.app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+            .actions.first { it.title == "Next" }.actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        tv.runStartedServices()
+        tv.waitFor { tv.tv.mediaUrl?.endsWith("/older.mp4") == true }
+    }
+
+    @Test
+    fun playerFollowsTheTvToItsNextItem() {
+        tv.connect()
+        val screen = openPlayer("video", "clip.mp4", "older.mp4").mDataBinding
+        click(screen.btnCast)
+        tv.waitFor { tv.actions.lastOrNull() == ForegroundService.ACTION_START }
+        tv.actions.clear()
+        tv.tv.stop(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tv.waitFor { tv.actions.lastOrNull() == ForegroundService.ACTION_START }
+        assertTrue(tv.tv.mediaUrl.endsWith("/older.mp4"))
+        assertEquals("older", screen.txtTitle.text.toString())
+        assertTrue(screen.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/older.mp4"))
+        assertTrue(screen.btnBackCastVideoAudio.isEnabled)
+        assertFalse(screen.btnNextCastVideoAudio.isEnabled)
     }
 
     @Test
