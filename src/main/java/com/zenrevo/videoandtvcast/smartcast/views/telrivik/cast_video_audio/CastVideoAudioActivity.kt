@@ -316,6 +316,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
         }else{
             typeModelCastLocal = intent.getParcelableExtra<TypeModel>("typeModelPlayOnPhone")!!
             listVideoOrAudio.add(typeModelCastLocal)
+            setUpExoPlayer(typeModelCastLocal.path)
         }
         // Every entry is copied with id 0 and reset trailing fields. Only the entry whose path
         // equals videoSelect is marked selected, and bindViewModel turns that mark into

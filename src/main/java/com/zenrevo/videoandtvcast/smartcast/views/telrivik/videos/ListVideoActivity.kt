@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
@@ -583,6 +584,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                     listVideo
                 )
                 bundle.putParcelable("bundle video play on phone", item)
+                startActivity(Intent(this, CastVideoAudioActivity::class.java).putExtra("typeModelPlayOnPhone", item.copy(isSelect = true) as Parcelable))
 
 
             } else {

@@ -14,11 +14,13 @@ import com.zenrevo.videoandtvcast.smartcast.views.media.TestMediaStore
 import com.zenrevo.videoandtvcast.smartcast.views.media.TestMediaStore.Companion.waitFor
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.adapter.FolderPlayListAdapter
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.bottomsheet.BottomSheetAddToPlaylist
+import com.zenrevo.videoandtvcast.smartcast.views.telrivik.cast_video_audio.CastVideoAudioActivity
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.FolderModel
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.TypeModel
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.utils.FileUtils
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.videos.ListVideoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,6 +122,16 @@ class PlaylistAndDeleteTest {
         menu(0, "Play on phone")
         assertEquals(2, count("SELECT COUNT(*) FROM recent"))
         assertEquals(1, count("SELECT COUNT(*) FROM recent_folder"))
+    }
+
+    @Test
+    fun playOnPhoneOpensThePlayerOnThatVideo() {
+        menu(1, "Play on phone")
+        val screen = Robolectric.buildActivity(CastVideoAudioActivity::class.java, shadowOf(list).nextStartedActivity).setup().get().mDataBinding
+        assertEquals("zoo", screen.txtTitle.text.toString())
+        assertTrue(screen.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/zoo.mp4"))
+        screen.playerControlVideo.findViewById<View>(R.id.exo_play).performClick()
+        assertTrue(screen.playerView.player!!.playWhenReady)
     }
 
     @Test
