@@ -62,8 +62,13 @@ class MjpegStreamingModule(private val context: Context, private val notificatio
     @Volatile
     private var frame: ByteArray? = null
 
+    // The notification's Stop ends the stream for its viewers too: they are let go before it stops.
     private val stopReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) = sendEvent(AppEvent.StopStream)
+        override fun onReceive(context: Context, intent: Intent) {
+            _mjpegStateFlow.update { it?.copy(clients = emptyList()) }
+            clientSockets.values.forEach { it.close() }
+            sendEvent(AppEvent.StopStream)
+        }
     }
 
     fun isInitiated(): Flow<Boolean> = flowOf(true)

@@ -1,6 +1,7 @@
 package com.zenrevo.videoandtvcast.smartcast.views.screen_mirroring
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
@@ -175,6 +176,21 @@ class ScreenMirroringTest {
 
         activity.click(R.id.txtStopMirroring)
         assertTrue(activity.included(R.id.layoutBrowserMirroringReady).isShown)
+    }
+
+    @Test
+    fun notificationStopEndsTheStreamWhileABrowserWatches() {
+        usePort(freePort())
+        val activity = openHub()
+        val viewer = httpGet(activity.startBrowserMirroring(), "/stream.mjpeg")
+        shadowOf(activity).receiveResult(activity.awaitCapturePermissionRequest().intent, Activity.RESULT_OK, Intent())
+        waitUntil("the connected state") { activity.included(R.id.layoutBrowserMirroringConnected).isShown }
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            .actions.single().actionIntent.send()
+        idle()
+        // The viewer's stream ends (a restarted stream would keep sending frames).
+        viewer.getInputStream().let { while (it.read() >= 0) Unit }
+        waitUntil("the started state") { activity.included(R.id.layoutBrowserMirroringStarted).isShown }
     }
 
     @Test
