@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.zenrevo.videoandtvcast.smartcast.MainActivityV1
 import com.zenrevo.videoandtvcast.smartcast.R
+import com.zenrevo.videoandtvcast.smartcast.tapCentre
 import java.io.InputStream
 import java.net.ServerSocket
 import java.net.Socket
@@ -109,13 +110,13 @@ class ScreenMirroringTest {
         val activity = openHub()
         assertEquals(R.id.zenreVoFragment, activity.destination())
 
-        activity.click(R.id.clBrowserMirroring)
+        tapCentre(activity.findViewById(R.id.txtBrowserMirroring))
         assertEquals(R.id.browserMirroringFragment, activity.destination())
         assertTrue(activity.included(R.id.layoutBrowserMirroringReady).isShown)
         activity.click(R.id.imgBack)
         assertEquals(R.id.zenreVoFragment, activity.destination())
 
-        activity.click(R.id.clSmartTV)
+        tapCentre(activity.findViewById(R.id.txtSmartTV))
         assertEquals(R.id.smartTVFragment, activity.destination())
         activity.click(R.id.imgBack)
         assertEquals(R.id.zenreVoFragment, activity.destination())

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.connectsdk.discovery.DiscoveryManager
 import com.zenrevo.videoandtvcast.R
+import com.zenrevo.videoandtvcast.smartcast.tapCentre
+import com.zenrevo.videoandtvcast.smartcast.withText
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.connect_sdk_tv.DialogTelriVik
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.dialog.DialogFeedback
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.dialog.DialogOpenFrom
@@ -64,8 +66,7 @@ class HelpAndFeedbackTest {
     @Test
     fun feedbackFromThePickerGoesToAnEmailChooserAndNotNowReturnsToThePicker() {
         val (home, picker) = pickerOnHome()
-        picker.binding.view1.performClick()
-        idle()
+        tapCentre(picker.window!!.decorView.withText("Send feedback"))
         val feedback = ShadowDialog.getLatestDialog() as DialogFeedback
         assertTrue(feedback.isShowing)
         assertFalse(picker.isShowing)

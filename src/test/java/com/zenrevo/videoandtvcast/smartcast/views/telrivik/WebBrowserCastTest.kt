@@ -6,6 +6,8 @@ import com.telrivik.chromecast.smarttv.tvcast.ui.cast_web_browser.CastWebBrowser
 import com.telrivik.chromecast.smarttv.tvcast.ui.cast_web_browser_successfully.CastWebBrowserSuccessfullyActivity
 import com.zenrevo.videoandtvcast.R
 import com.zenrevo.videoandtvcast.smartcast.MainActivityV1
+import com.zenrevo.videoandtvcast.smartcast.tapCentre
+import com.zenrevo.videoandtvcast.smartcast.withText
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.connect_sdk_tv.DialogTelriVik
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.dialog.DialogDisconnectWebBrowserCast
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.utils.Constants
@@ -35,7 +37,7 @@ class WebBrowserCastTest {
         later(0)
         val picker = ShadowDialog.getLatestDialog() as DialogTelriVik
         assertEquals(View.VISIBLE, picker.binding.llSearchDevice.visibility)
-        picker.binding.llSearchDevice.performClick()
+        tapCentre(picker.window!!.decorView.withText("No TV found? Cast through the TV's web browser"))
         val started = shadowOf(home).nextStartedActivity
         assertEquals(CastWebBrowserActivity::class.java.name, started.component?.className)
 
@@ -56,9 +58,9 @@ class WebBrowserCastTest {
 
         val done = Robolectric.buildActivity(CastWebBrowserSuccessfullyActivity::class.java, success).setup().get()
         assertEquals("Web browser cast", done.mDataBinding.header.tvToolbar.text.toString())
-        done.mDataBinding.linearWeb.performClick()
+        tapCentre(done.window.decorView.withText("Cast videos from the web"))
         assertEquals(WebCastActivity::class.java.name, shadowOf(done).nextStartedActivity.component?.className)
-        done.mDataBinding.linearResource.performClick()
+        tapCentre(done.window.decorView.withText("Cast photos, videos and music from this phone"))
         assertEquals(MainActivityV1::class.java.name, shadowOf(done).nextStartedActivity.component?.className)
         done.mDataBinding.header.imgBack.performClick()
         (ShadowDialog.getLatestDialog() as DialogDisconnectWebBrowserCast).findViewById<View>(R.id.tv_disconnect).performClick()
