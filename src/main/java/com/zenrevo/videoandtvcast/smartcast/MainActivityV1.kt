@@ -234,7 +234,7 @@ class MainActivityV1 : BaseActivity() {
         if (AppPurchase.getInstance().isPurchased) {
             binding.imgPremium.visibility = View.INVISIBLE
             binding.icAds.visibility = View.INVISIBLE
-            binding.imgSubscription.visibility = View.INVISIBLE
+            binding.imgSubscription.visibility = View.GONE
         } else {
             if (Util.lockPremiumZenreVo){
                 binding.imgPremium.visibility = View.VISIBLE
@@ -307,7 +307,7 @@ class MainActivityV1 : BaseActivity() {
                 shimmerFrameLayout.stopShimmer()
                 shimmerFrameLayout.visibility = View.INVISIBLE
                 fl_adplaceholder.visibility = View.INVISIBLE
-                binding.imgSubscription.visibility = View.INVISIBLE
+                binding.imgSubscription.visibility = View.GONE
                 binding.imgPremium.visibility = View.INVISIBLE
             }
 

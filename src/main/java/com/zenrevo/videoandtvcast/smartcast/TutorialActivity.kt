@@ -74,7 +74,7 @@ class TutorialActivity : BaseActivity() {
         if(!AppPurchase.getInstance().isPurchased(this)){
             binding.icSubs.visibility= View.VISIBLE
         } else{
-            binding.icSubs.visibility= View.INVISIBLE
+            binding.icSubs.visibility= View.GONE
         }
         val positionAds = Util.getPositionAdNativeTutorial()
 
@@ -82,7 +82,7 @@ class TutorialActivity : BaseActivity() {
         // shared ad, which were set up from the purchase state at creation.
         FullAccessActivity.isFullAccessed().observe(this, Observer {
             if (it) {
-                binding.icSubs.visibility= View.INVISIBLE
+                binding.icSubs.visibility= View.GONE
                 removeNativeAds()
             }
         })
@@ -98,7 +98,7 @@ class TutorialActivity : BaseActivity() {
                     removeNativeAds()
                 }
             } else{
-                binding.icSubs.visibility= View.INVISIBLE
+                binding.icSubs.visibility= View.GONE
                 removeNativeAds()
             }
         } else {

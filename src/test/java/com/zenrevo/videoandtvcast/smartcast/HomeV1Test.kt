@@ -91,6 +91,7 @@ class HomeV1Test {
         AppPurchase.getInstance().setPurchased(true)
         val home = startHome().get()
         assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.imgPremium).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.imgSubscription).visibility) // its word goes with it
         tap(home.findViewById(R.id.imgSelectTv))
         assertEquals("ZenreVoActivity", className(nextStarted()))
     }

@@ -163,6 +163,8 @@ class StartScreensTest {
         tap(views.icSubs)
         assertTrue(tutorial.supportFragmentManager.fragments.any { it is FailureSubDialog })
         assertNull(nextStarted())
+        AppPurchase.getInstance().setPurchased(true)
+        assertEquals(View.GONE, binding<ActivityTutorialBinding>(open<TutorialActivity>()).icSubs.visibility)
     }
 
     @Test
