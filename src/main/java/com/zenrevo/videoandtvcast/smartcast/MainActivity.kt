@@ -39,7 +39,6 @@ import com.ads.control.ads.wrapper.ApNativeAd
 import com.ads.control.billing.AppPurchase
 import com.apero.inappupdate.AppUpdateManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.DrawerBuilder
 import com.zenrevo.videoandtvcast.databinding.ActivityMainBinding
@@ -287,7 +286,7 @@ class MainActivity : BaseActivity() {
                 // The subscription offer after casting only appears on the first app open and when
                 // both stored flags allow it. Its flag is then cleared so it shows once.
                 if (!AppPurchase.getInstance().isPurchased(this@MainActivity) && countOpenApp == 1 && isShowSubCastDone && SharePreferencesManager.getInstance()
-                        .getValueBool("show_iap_cast_done", FirebaseRemoteConfig.getInstance().getBoolean("show_iap_cast_done"))
+                        .getValueBool("show_iap_cast_done")
                 ) {
                     FullAccessActivity.Companion.handleSub(
                         this@MainActivity,

@@ -39,7 +39,6 @@ import com.ads.control.helper.adnative.NativeAdHelper
 import com.ads.control.helper.adnative.params.NativeAdParam
 import com.apero.inappupdate.AppUpdateManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.DrawerBuilder
 import com.zenrevo.videoandtvcast.databinding.ActivityMainV1Binding
@@ -390,7 +389,7 @@ class MainActivityV1 : BaseActivity() {
             // Util flag and the stored "show_iap_cast_done" value allow it. Clearing the flag
             // stops it from showing again.
             if (!AppPurchase.getInstance().isPurchased(this) && countCastDone == 1 && isShowSubCastDone) {
-                if(SharePreferencesManager.getInstance().getValueBool("show_iap_cast_done", FirebaseRemoteConfig.getInstance().getBoolean("show_iap_cast_done"))){
+                if(SharePreferencesManager.getInstance().getValueBool("show_iap_cast_done")){
                     FullAccessActivity.handleSub(this,supportFragmentManager,"from_cast_done")
                     Util.setShowSubCastDone(false)
                 }

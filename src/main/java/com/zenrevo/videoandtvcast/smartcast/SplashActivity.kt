@@ -315,7 +315,7 @@ class SplashActivity : BaseActivity(), LFOCallBack {
                 // opens, and only while the stored show_iap_splash flag is true.
                 if (openApp == 2 || openApp == 3 || openApp == 8 || openApp == 10) {
                     if (SharePreferencesManager.getInstance()
-                            .getValueBool("show_iap_splash", FirebaseRemoteConfig.getInstance().getBoolean("show_iap_splash"))
+                            .getValueBool("show_iap_splash")
                     ) {
                         val intent = Intent(this, FullAccessActivity::class.java)
                         intent.putExtra("TRIGGER", "FROM_SPLASH")

@@ -3,6 +3,8 @@ package com.zenrevo.videoandtvcast.smartcast.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 /**
  * The app's stored settings, one SharedPreferences file. App calls initializeInstance once in
  * onCreate; remote-config values are kept here under their remote-config key names.
@@ -43,8 +45,9 @@ public class SharePreferencesManager {
         preferences.edit().putInt(key, value).apply();
     }
 
+    /** Until a fetched value is stored, the remote config's own value (its XML default) for the key. */
     public boolean getValueBool(String key) {
-        return getValueBool(key, false);
+        return getValueBool(key, FirebaseRemoteConfig.getInstance().getBoolean(key));
     }
 
     public boolean getValueBool(String key, boolean defaultValue) {
