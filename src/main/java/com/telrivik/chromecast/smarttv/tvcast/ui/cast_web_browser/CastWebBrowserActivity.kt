@@ -69,6 +69,11 @@ class CastWebBrowserActivity :
 
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     fun getLocalIpStr(context: Context): String {
         val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val ipAddress = wifiManager.connectionInfo.ipAddress
