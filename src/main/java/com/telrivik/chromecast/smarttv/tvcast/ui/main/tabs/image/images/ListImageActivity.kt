@@ -217,6 +217,7 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
             // Only one device is kept: any previous one is disconnected and dropped before the
             // newly picked device is adopted.
             if (Constants.mtv != null) {
+                Constants.mtv!!.removeListener(deviceListener)
                 if (Constants.mtv != null) Constants.mtv!!.disconnect()
                 Constants.mtv = null
             }
@@ -365,6 +366,11 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
     fun connectEnded(device: ConnectableDevice?) {
         if (Constants.mtv != null) Constants.mtv!!.removeListener(deviceListener)
         Constants.mtv = null
+    }
+
+    override fun onDestroy() {
+        Constants.mtv?.removeListener(deviceListener)
+        super.onDestroy()
     }
 
     override fun createViewModel(): Class<ListImageViewModel> {
