@@ -484,7 +484,7 @@ class MainActivity : BaseActivity() {
     private fun checkPermission(): Boolean {
         val result = ContextCompat.checkSelfPermission(mContext!!, WRITE_EXTERNAL_STORAGE)
         val result2 = ContextCompat.checkSelfPermission(mContext!!, CAMERA)
-        return result == PackageManager.PERMISSION_GRANTED || result2 == PackageManager.PERMISSION_GRANTED
+        return result == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestPermission() {
