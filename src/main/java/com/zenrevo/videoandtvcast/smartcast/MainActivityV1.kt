@@ -147,9 +147,7 @@ class MainActivityV1 : BaseActivity() {
             ) {
                 requestPermissionNotificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
-                if (!checkPermission()) {
-                    requestPermission()
-                }
+                requestMediaPermissionsLauncher.launch(mediaPermissions)
             }
         } else {
             if (!checkPermission()) {
@@ -544,9 +542,9 @@ class MainActivityV1 : BaseActivity() {
             mContext!!,
             Manifest.permission.CAMERA
         )
-        // Returns true if either WRITE_EXTERNAL_STORAGE or CAMERA is granted, so requestPermission
-        // runs only when both are denied.
-        return result == PackageManager.PERMISSION_GRANTED || readExternalStorageResult == PackageManager.PERMISSION_GRANTED
+        // Returns true only if both WRITE_EXTERNAL_STORAGE and CAMERA are granted, so
+        // requestPermission runs while either is denied.
+        return result == PackageManager.PERMISSION_GRANTED && readExternalStorageResult == PackageManager.PERMISSION_GRANTED
 
     }
 
