@@ -273,7 +273,7 @@ class SplashActivity : BaseActivity(), LFOCallBack {
         } else {
             val handler = Handler(mainLooper)
             handler.postDelayed(
-                { executeNavigateToMain() },
+                { if (!isFinishing && !isDestroyed) executeNavigateToMain() },
                 (TIME_DELAY - (System.currentTimeMillis() - startTime))
             )
         }
