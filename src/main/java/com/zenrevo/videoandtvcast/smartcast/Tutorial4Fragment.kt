@@ -49,6 +49,7 @@ class Tutorial4Fragment : Fragment() {
 
     fun onNativeAdLoaded(native: ApNativeAd) {
         nativeLoaded = true
+        this.native = native
         if (isViewCreated) {
             addNativeAds(native)
         } else {
