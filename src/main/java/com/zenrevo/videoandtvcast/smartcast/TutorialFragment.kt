@@ -63,7 +63,7 @@ class TutorialFragment : Fragment() {
         }
 
         FullAccessActivity.Companion.isFullAccessed()
-            .observe(activity as TutorialActivity) { aBoolean: Boolean ->
+            .observe(viewLifecycleOwner) { aBoolean: Boolean ->
                 if (aBoolean) {
                     removeNativeAds()
                 }
@@ -72,6 +72,7 @@ class TutorialFragment : Fragment() {
 
     fun onNativeAdLoaded(native: ApNativeAd) {
         nativeLoaded = true
+        this.native = native
         if (isViewCreated) {
             addNativeAds(native)
         } else {
