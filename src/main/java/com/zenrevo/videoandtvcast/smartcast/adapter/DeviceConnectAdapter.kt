@@ -69,6 +69,7 @@ class DeviceConnectAdapter(val context: Context, val itemClick: (ConnectableDevi
     fun insertItem(position: Int, device: ConnectableDevice) {
         listDeviceConnect.add(position, device)
         notifyItemInserted(position)
+        notifyItemRangeChanged(position, listDeviceConnect.size - position)
     }
 
 }
