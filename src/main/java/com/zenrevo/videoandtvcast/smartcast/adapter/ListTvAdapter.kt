@@ -18,6 +18,7 @@ class ListTvAdapter(
      * Holds the single highlighted row view, and stays null until row 0 is first bound.
      */
     var viewCurrent: View? = null
+    private var selectedPosition = 0
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Viewholder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_tv, parent, false)
@@ -25,13 +26,16 @@ class ListTvAdapter(
     }
 
     override fun onBindViewHolder(holder: Viewholder, position: Int) {
-        // Only the first bind of row 0 highlights it, which gives a default selection before any
-        // tap.
-        if (viewCurrent == null && position == 0) {
+        // Row 0 is highlighted by default before any tap; every bind resets the state because the
+        // view may be recycled from another row.
+        val selected = position == selectedPosition
+        if (selected) {
             viewCurrent = holder.itemView
-            holder.itemView.isSelected = true
-            holder.textView.setTextColor(context.resources.getColor(R.color.white))
         }
+        holder.itemView.isSelected = selected
+        holder.textView.setTextColor(
+            context.resources.getColor(if (selected) R.color.white else R.color.md_black_1000)
+        )
         holder.textView.text = items[position]
         // Move the selection highlight from the previous view to the clicked one
         holder.itemView.setOnClickListener { v ->
@@ -47,6 +51,7 @@ class ListTvAdapter(
                 .setTextColor(context.resources.getColor(R.color.white))
             // The tapped view is kept so the next tap can clear its highlight.
             viewCurrent = v
+            selectedPosition = holder.adapterPosition
         }
     }
 
