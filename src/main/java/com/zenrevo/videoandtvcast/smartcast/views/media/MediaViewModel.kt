@@ -22,7 +22,7 @@ class MediaViewModel : BaseViewModel() {
      */
     var liveListFolder: MutableLiveData<List<FolderModel>?> = MutableLiveData()
     fun getVideoFolders(context: Context, progressBar: ProgressBar) {
-        // Starts empty, so on failure afterTask posts an empty list after the null from the catch.
+        // Starts empty; on failure the catch sets it to null, so afterTask posts null as well.
         var localFolderList: List<FolderModel>? = ArrayList()
         (context as LifecycleOwner).lifecycleScope.executeAsync(
             beforeTask = {
@@ -32,6 +32,7 @@ class MediaViewModel : BaseViewModel() {
                 try {
                     localFolderList = FileUtils.getMediaFile(context, "video")
                 } catch (e: java.lang.Exception) {
+                    localFolderList = null
                     liveListFolder.postValue(null)
                     e.printStackTrace()
                 }
@@ -52,6 +53,7 @@ class MediaViewModel : BaseViewModel() {
                 try {
                     localFolderList = FileUtils.getMediaFile(context, "image")
                 } catch (e: java.lang.Exception) {
+                    localFolderList = null
                     liveListFolder.postValue(null)
                     e.printStackTrace()
                 }
@@ -63,8 +65,9 @@ class MediaViewModel : BaseViewModel() {
     }
 
     fun getAudioFolders(context: Context, progressBar: ProgressBar) {
-        // Filled in place with addAll, so a failed query leaves it empty for afterTask to post.
+        // Filled in place with addAll; a failed query is flagged so afterTask does not post it.
         val localFolderList: MutableList<FolderModel> = java.util.ArrayList()
+        var failed = false
         (context as LifecycleOwner).lifecycleScope.executeAsync(
             beforeTask = {
                 progressBar.visibility = View.VISIBLE
@@ -79,13 +82,14 @@ class MediaViewModel : BaseViewModel() {
                         localFolderList.addAll(FileUtils.getAudioDeviceAPIBelowQ(context))
                     }
                 } catch (e: java.lang.Exception) {
+                    failed = true
                     liveListFolder.postValue(null)
                     e.printStackTrace()
                 }
             },
             afterTask = {
                 progressBar.visibility = View.GONE
-                liveListFolder.postValue(localFolderList)
+                if (!failed) liveListFolder.postValue(localFolderList)
             })
     }
 
