@@ -153,7 +153,7 @@ public class CustomHorizontalProgressNoNum extends ProgressBar {
         // rounded by 15px. Clipping to this shape lets the square-cornered fills below take the
         // rounded outline.
         path.addRoundRect(new RectF(getPaddingLeft(), getPaddingTop() - mHorizontalProgressReachHeight / 2.0f,
-                getWidth() - getPaddingLeft() - getPaddingRight(), mHorizontalProgressReachHeight / 2.0f), rids, Path.Direction.CW);
+                getWidth() - getPaddingRight(), mHorizontalProgressReachHeight / 2.0f), rids, Path.Direction.CW);
 
         // The clip stays in force until the restore at the end of this method.
         canvas.clipPath(path);
@@ -161,15 +161,15 @@ public class CustomHorizontalProgressNoNum extends ProgressBar {
         mPaint.setColor(mHorizontalProgressReachColor);
         mPaint.setStrokeWidth(mHorizontalProgressReachHeight);
         canvas.drawRoundRect(new RectF(getPaddingLeft(), getPaddingTop() - mHorizontalProgressReachHeight / 2.0f,
-                (int) progressXView, mHorizontalProgressReachHeight / 2.0f), 0, 0, mPaint);
+                (int) (getPaddingLeft() + progressXView), mHorizontalProgressReachHeight / 2.0f), 0, 0, mPaint);
 
         // The unreached part is drawn only while the reached part is shorter than the content
         // width.
         if (progressXView < (getWidth() - getPaddingLeft() - getPaddingRight())) {
             mPaint.setColor(mHorizontalProgressUnReachColor);
             mPaint.setStrokeWidth(mHorizontalProgressUnReachHeight);
-            canvas.drawRoundRect(new RectF(progressXView - 15, getPaddingTop() - mHorizontalProgressUnReachHeight / 2.0f,
-                    getWidth() - getPaddingLeft() - getPaddingRight(), mHorizontalProgressUnReachHeight / 2.0f), 0, 0, mPaint);
+            canvas.drawRoundRect(new RectF(getPaddingLeft() + progressXView - 15, getPaddingTop() - mHorizontalProgressUnReachHeight / 2.0f,
+                    getWidth() - getPaddingRight(), mHorizontalProgressUnReachHeight / 2.0f), 0, 0, mPaint);
         }
 
 
