@@ -54,6 +54,11 @@ class ZenreVoFragment : Fragment() {
         applyStatusBarColor()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun loadAndShowNativeAd() {
         binding?.apply {
             nativeAdHelper.apply {
