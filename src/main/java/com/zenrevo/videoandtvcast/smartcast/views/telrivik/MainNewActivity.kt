@@ -172,6 +172,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
         }, {
             // A new WebServer is created on every tap. A start failure is only logged, and the
             // browser screen still opens.
+            server?.stop()
             server = WebServer(null, "")
             try {
                 server?.start()
@@ -223,6 +224,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
             // Any previous device is disconnected and dropped first, so Constants.MTV only ever
             // holds the device being connected now.
             if (Constants.MTV != null) {
+                Constants.MTV?.removeListener(deviceListener)
                 Constants.MTV?.disconnect()
                 Constants.MTV = null
             }
@@ -664,6 +666,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
     // The web-browser-cast server holds the cast port (54613), so it goes with this screen.
     override fun onDestroy() {
         server?.stop()
+        Constants.MTV?.removeListener(deviceListener)
         super.onDestroy()
     }
 
