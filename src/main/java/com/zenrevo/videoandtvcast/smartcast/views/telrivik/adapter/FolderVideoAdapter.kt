@@ -49,7 +49,7 @@ class FolderVideoAdapter(val context: Context, var onItemClick: (info: FolderMod
                 // An empty query shows the full list again. Otherwise it keeps folders whose name
                 // contains the query, ignoring case in the default locale, so "cam" matches
                 // "Camera".
-                listFolder = if (query.isEmpty()) {
+                val result = if (query.isEmpty()) {
                     listFilter
                 } else {
                     val filteredList: MutableList<FolderModel> = ArrayList()
@@ -64,7 +64,7 @@ class FolderVideoAdapter(val context: Context, var onItemClick: (info: FolderMod
 
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listFolder
+                filterResults.values = result
                 return filterResults
             }
 
