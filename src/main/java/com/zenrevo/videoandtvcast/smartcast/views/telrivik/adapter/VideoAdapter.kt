@@ -61,6 +61,7 @@ class VideoAdapter(
     fun removeVideo(typeModel: TypeModel){
         // Removes the first equal element, or nothing if absent, then redraws the whole list.
         listVideo.remove(typeModel)
+        if (listFilter !== listVideo) listFilter.remove(typeModel)
         notifyDataSetChanged()
     }
 
@@ -115,7 +116,7 @@ class VideoAdapter(
                 val str = charSequence.toString()
                 // An empty query hands back listFilter itself, not a copy, restoring the full
                 // list.
-                listVideo = if (str.isEmpty()) {
+                val filtered = if (str.isEmpty()) {
                     listFilter
                 } else {
                     val filteredList = ArrayList<TypeModel>()
@@ -131,7 +132,7 @@ class VideoAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listVideo
+                filterResults.values = filtered
                 return filterResults
             }
 
@@ -139,8 +140,7 @@ class VideoAdapter(
                 charSequence: CharSequence,
                 filterResults: FilterResults
             ) {
-                // Swaps the displayed list for the filter result, which performFiltering has also
-                // already assigned.
+                // Swaps the displayed list for the filter result.
                 listVideo = filterResults.values as ArrayList<TypeModel>
                 notifyDataSetChanged()
             }
