@@ -81,7 +81,7 @@ class AudioViewModel : BaseViewModel() {
             collection, projection, null, null, sortOrder
         )
         // A null cursor gives an empty list.
-        query?.let { cursor ->
+        query?.use { cursor ->
 
             val dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
             val buckerNameColumn =
@@ -156,6 +156,7 @@ class AudioViewModel : BaseViewModel() {
                 files.add(fullPath)
             } while (cursor.moveToNext())
         }
+        cursor?.close()
 
         val folder: MutableList<String> = mutableListOf()
 
@@ -181,9 +182,8 @@ class AudioViewModel : BaseViewModel() {
         for (i in folder.indices) {
             val listType1: MutableList<TypeModel> = mutableListOf()
             for (j in files.indices) {
-                // This is a substring test on the whole path, so "/x/Music2/b.mp3" is also listed
-                // under "Music".
-                if (files[j].contains(folder[i])) {
+                // A file is listed under the folder matching the last segment of its parent path.
+                if (files[j].substringBeforeLast("/").substringAfterLast("/") == folder[i]) {
                     listType1.add(TypeModel(File(files[j]).path))
                 }
             }
