@@ -55,7 +55,7 @@ class FolderAudioAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val strSearch = charSequence.toString()
                 // An empty query restores the full list.
-                listFolder = if (strSearch.isEmpty()) {
+                val filtered = if (strSearch.isEmpty()) {
                     listFilter
                 } else {
                     val resultList: ArrayList<FolderModel> = ArrayList()
@@ -71,7 +71,7 @@ class FolderAudioAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listFolder
+                filterResults.values = filtered
                 return filterResults
 
             }
