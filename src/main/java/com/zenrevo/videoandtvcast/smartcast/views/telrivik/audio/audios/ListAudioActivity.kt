@@ -235,13 +235,19 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                                 applicationContext.deleteFile(file.name)
                             }
                         }
-                        // The row is removed and the toast shown whatever the attempts above
-                        // returned.
-                        audioAdapter.removeAudio(it)
-                        Toast.makeText(
-                            this,
-                            getString(R.string.delete), Toast.LENGTH_LONG
-                        ).show()
+                        // The row is removed and the toast shown only once the file is gone.
+                        if (!file.exists()) {
+                            audioAdapter.removeAudio(it)
+                            Toast.makeText(
+                                this,
+                                getString(R.string.delete), Toast.LENGTH_LONG
+                            ).show()
+                        } else {
+                            Toast.makeText(
+                                this,
+                                getString(R.string.error), Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     } else {
                         // Newer Android versions need the user's consent to delete media files
                         val filePath: String = file.absolutePath
@@ -340,6 +346,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
                     cursor.getColumnIndex(MediaStore.Video.Media._ID)
                 id = cursor.getString(idIndex).toLong()
             }
+            cursor.close()
         }
         return id
     }
@@ -443,6 +450,7 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
             },
             onClickDevice = {
                 if (Constants.mtv != null) {
+                    Constants.mtv?.removeListener(deviceListener)
                     Constants.mtv?.disconnect()
                     Constants.mtv = null
                 }
@@ -718,5 +726,10 @@ class ListAudioActivity : BaseActivity<MediaViewModel, ActivityAudioBinding>(), 
         } else {
             mDataBinding.toolbar.imgCast.setImageResource(R.drawable.ic_cast_disconnect)
         }
+    }
+
+    override fun onDestroy() {
+        Constants.mtv?.removeListener(deviceListener)
+        super.onDestroy()
     }
 }
