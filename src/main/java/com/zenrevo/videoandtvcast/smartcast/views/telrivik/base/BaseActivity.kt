@@ -167,7 +167,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     open fun updateLanguageCurrent(localeCode: String?) {
         val config = Configuration()
-        val locale = Locale(localeCode.toString())
+        val locale = localeCode?.let { Locale(it) } ?: return
         // Locale.setDefault changes the default for the whole process, not just this activity.
         Locale.setDefault(locale)
         config.locale = locale
