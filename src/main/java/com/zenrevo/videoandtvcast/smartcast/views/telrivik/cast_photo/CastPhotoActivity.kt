@@ -338,7 +338,7 @@ class CastPhotoActivity : BaseActivity<CastPhotoViewModel, ActivityCastPhotoBind
                     onPos = i
                 }
             }
-            if (onPos == model.size-1) {
+            if (onPos >= model.size-1) {
                 Toast.makeText(this, getString(R.string.cannot_forward), Toast.LENGTH_SHORT).show()
             } else {
                 for (i in model.indices) {
@@ -450,7 +450,7 @@ class CastPhotoActivity : BaseActivity<CastPhotoViewModel, ActivityCastPhotoBind
         // The MIME type comes from the file name's extension only. For example, "/x/a.png" gives
         // "image/png", which is shown as "png". Non-image types are shown in full, such as
         // "video/mp4".
-        var type = mime.getContentTypeFor("file://$absolutePath")
+        var type = mime.getContentTypeFor("file://$absolutePath") ?: ""
         if (type.contains("image/", ignoreCase = true))
             type = type.removePrefix("image/")
         mDataBinding.txtFileType.text = type
@@ -780,6 +780,7 @@ class CastPhotoActivity : BaseActivity<CastPhotoViewModel, ActivityCastPhotoBind
      */
     private fun connectDevice(device: ConnectableDevice) {
         if (Constants.MTV != null) {
+            Constants.MTV?.removeListener(deviceListener)
             Constants.MTV?.disconnect()
             Constants.MTV = null
         }
