@@ -126,6 +126,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
     private var mediaPlayer: MediaPlayer? = null
     private var volumeControl: VolumeControl? = null
     private var simpleExoPlayer: ExoPlayer? = null
+    private var playerListener: Player.Listener? = null
     /**
      * This is set when the user confirms a disconnect, and acted on when STOP comes back.
      */
@@ -268,8 +269,10 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
                 mDataBinding.includeTopBar.btnCast.setImageResource(R.drawable.ic_cast_disconnect)
             }
         } else mDataBinding.includeTopBar.btnCast.setImageResource(R.drawable.ic_cast_disconnect)
-        // Seek increments are fixed when the player is built, taken from timeForwardRewind at that
-        // moment (10000 ms unless changed earlier).
+        editor = getSharedPreferences("MY_PRE", MODE_PRIVATE)
+        timeForwardRewind = editor.getInt("timeForwardRewind", 15000)
+        // Seek increments are fixed when the player is built, taken from the saved
+        // timeForwardRewind value.
         simpleExoPlayer = SimpleExoPlayer.Builder(mDataBinding.playerView.context)
             .setSeekBackIncrementMs(timeForwardRewind.toLong())
             .setSeekForwardIncrementMs(timeForwardRewind.toLong()).build()
@@ -280,8 +283,6 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
         if (dataTypeModel != null) {
             setUpExoPlayer(dataTypeModel)
         }
-        editor = getSharedPreferences("MY_PRE", MODE_PRIVATE)
-        timeForwardRewind = editor.getInt("timeForwardRewind", 15000)
         listVideoOrAudio = mutableListOf()
         listVideo = ArrayList()
         // With a bundle, the list comes from DataVideoAudioHolder, or for "cast web" from the
@@ -988,7 +989,8 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
                 .setImageResource(R.drawable.ic_audio_pause)
         }
         simpleExoPlayer?.playWhenReady = false
-        simpleExoPlayer?.addListener(object : Player.Listener {
+        playerListener?.let { simpleExoPlayer?.removeListener(it) }
+        playerListener = object : Player.Listener {
             override fun onPositionDiscontinuity(reason: Int) {}
             // While paused and ready, the controls stay pinned and the audio icon is dimmed. While
             // playing, rewind and fast-forward are shown. When the end is reached, the player
@@ -1023,7 +1025,8 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
             override fun onRepeatModeChanged(repeatMode: Int) {}
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
             fun onSeekProcessed() {}
-        })
+        }
+        simpleExoPlayer?.addListener(playerListener!!)
     }
 
     private val runnableHideController = Runnable {
