@@ -67,6 +67,10 @@ public class DiscoveryManager {
         for (ConnectableDevice device : devices.values()) listener.onDeviceAdded(this, device);
     }
 
+    public synchronized void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     public boolean isServiceIntegrationEnabled() {
         return false;
     }

@@ -10,6 +10,8 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.connectsdk.device.ConnectableDevice
@@ -40,6 +42,8 @@ class DialogTelriVik(
 
     private lateinit var connectionLiveData: ConnectionLiveData
 
+    private var discoveryListener: DiscoveryManagerListener? = null
+
 
     override fun show() {
         // The navigation bar is hidden before super.show() so the window flags are set before the
@@ -67,7 +71,7 @@ class DialogTelriVik(
         // canAble controls whether back press and outside taps dismiss the dialog.
         setCancelable(canAble)
 
-        DiscoveryManager.getInstance().addListener(object : DiscoveryManagerListener {
+        discoveryListener = object : DiscoveryManagerListener {
             override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
                 com.connectsdk.core.Util.runOnUI {
                     // Insert the device in name order, replacing an entry for the same device
@@ -110,7 +114,7 @@ class DialogTelriVik(
                         // Names compare case-insensitively, falling back to the model name when
                         // the friendly name is null; the device goes before the first entry it
                         // sorts ahead of, e.g. "bedroom" lands before "Kitchen".
-                        val c = name1?.compareTo(name2!!, ignoreCase = true)!!
+                        val c = (name1 ?: "").compareTo(name2 ?: "", ignoreCase = true)
 
                         if (c < 0) {
                             if (device?.serviceId != DIALService.ID && !(device?.friendlyName?.contains(
@@ -184,6 +188,12 @@ class DialogTelriVik(
                     binding.llSearchDevice.visibility = View.VISIBLE
                 }
             }
+        }
+        DiscoveryManager.getInstance().addListener(discoveryListener!!)
+        // The discovery singleton would keep this dialog and its activity, so the listener goes
+        // when the activity is destroyed.
+        (activity as LifecycleOwner).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) DiscoveryManager.getInstance().removeListener(discoveryListener!!)
         })
 
 
@@ -229,10 +239,11 @@ class DialogTelriVik(
             rotateAnimation.duration = 500
             // Two repeats give three turns, 3 × 500 ms = 1.5 s in total.
             rotateAnimation.repeatCount = 2
-            rotateAnimation.repeatMode = Animation.INFINITE
+            rotateAnimation.repeatMode = Animation.RESTART
             rotateAnimation.interpolator = LinearInterpolator()
             binding.imgReloadDialog.startAnimation(rotateAnimation)
             // Observing again makes the Wi-Fi label refresh from the current connection state.
+            connectionLiveData.removeObservers(activity as LifecycleOwner)
             connectionLiveData.observe(activity as LifecycleOwner) { isNetworkAvailable ->
                 if (isNetworkAvailable) {
                     statusConnectWifi()
