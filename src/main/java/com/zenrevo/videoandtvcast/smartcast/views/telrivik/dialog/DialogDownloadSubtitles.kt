@@ -36,11 +36,13 @@ class DialogDownloadSubtitles(
         ivRemoveText = findViewById(R.id.iv_suggest_device)
 
         // The lambdas read dialogSelectLanguage only when tapped, after this assignment has
-        // finished. Both callbacks just dismiss the language dialog.
-        dialogSelectLanguage = DialogSelectLanguage(activity, true, { dialogSelectLanguage.dismiss() }, { dialogSelectLanguage.dismiss() })
+        // finished. Both callbacks dismiss the language dialog and reopen this one.
+        dialogSelectLanguage = DialogSelectLanguage(activity, true,
+            { dialogSelectLanguage.dismiss(); this@DialogDownloadSubtitles.show() },
+            { dialogSelectLanguage.dismiss(); this@DialogDownloadSubtitles.show() })
 
         // This dialog closes while the language dialog opens, so only one is on screen. The
-        // language dialog's callbacks do not reopen this one.
+        // language dialog's callbacks reopen this one.
         tvLanguage?.setOnClickListener {
             dialogSelectLanguage.show()
             this.dismiss()
