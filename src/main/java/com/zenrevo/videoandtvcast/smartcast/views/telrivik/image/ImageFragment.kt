@@ -26,10 +26,10 @@ class ImageFragment : BaseFragment<MediaViewModel, FragmentImageBinding>() {
     }
 
     override fun bindViewModel() {
-        // Observes with the activity as owner, so the observer outlives this fragment's view. Each
+        // Observes with the view lifecycle as owner, so the observer ends with this fragment's view. Each
         // non-null list rebuilds the layout manager and adapter and replaces the shared
         // folderImageAdapter.
-        viewModel.liveListFolder.observe(requireActivity()) {
+        viewModel.liveListFolder.observe(viewLifecycleOwner) {
             if (it != null) {
                 dataBinding.rclImageFolder.apply {
                     setHasFixedSize(true)
