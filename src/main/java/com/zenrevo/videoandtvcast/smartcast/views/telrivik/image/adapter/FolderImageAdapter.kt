@@ -65,7 +65,7 @@ var listFolder: List<FolderModel>
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val searchString = charSequence.toString()
                 // An empty query shows the full list again rather than matching nothing.
-                listFolder = if (searchString.isEmpty()) {
+                val filtered = if (searchString.isEmpty()) {
                     listFilter
                 } else {
                     val fil: MutableList<FolderModel> = ArrayList()
@@ -81,7 +81,7 @@ var listFolder: List<FolderModel>
                     fil
                 }
                 val results = FilterResults()
-                results.values = listFolder
+                results.values = filtered
                 return results
             }
 
