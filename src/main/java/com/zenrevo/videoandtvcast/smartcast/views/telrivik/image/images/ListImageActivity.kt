@@ -131,6 +131,11 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
         }
     }
 
+    override fun onDestroy() {
+        Constants.MTV?.removeListener(deviceListener)
+        super.onDestroy()
+    }
+
     override fun bindViewModel() {
         mViewModel.apply {
             getImageDetails(this@ListImageActivity, mDataBinding.progressBar, intent)
@@ -219,6 +224,7 @@ class ListImageActivity : BaseActivity<ListImageViewModel, ActivityListImageBind
                 // Any earlier device is disconnected and cleared before the new one is stored, so
                 // only one device is ever held in Constants.MTV.
                 if (Constants.MTV != null) {
+                    Constants.MTV?.removeListener(deviceListener)
                     Constants.MTV?.disconnect()
                     Constants.MTV = null
                 }
