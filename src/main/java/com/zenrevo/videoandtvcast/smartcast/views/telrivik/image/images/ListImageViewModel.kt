@@ -79,7 +79,7 @@ class ListImageViewModel : BaseViewModel() {
                 val sortOrder: String =
                     MediaStore.MediaColumns.DATE_TAKEN.toString() + " DESC"
                 cursor = context.contentResolver.query(uri, projection, null, null, sortOrder)
-                if (cursor != null) {
+                cursor?.use { cursor ->
                     val column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                     val column_index_folder_name = cursor.getColumnIndexOrThrow(
                         MediaStore.Images.Media.BUCKET_DISPLAY_NAME
