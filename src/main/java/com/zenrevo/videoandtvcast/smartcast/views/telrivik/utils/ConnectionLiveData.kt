@@ -47,5 +47,7 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     override fun onInactive() {
         networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
         networkCallback = null
+        synchronized(validNetworks) { validNetworks.clear() }
+        checkValidNetworks()
     }
 }
