@@ -13,8 +13,7 @@ object DoesNetworkHaveInternet {
             // failure.
             val socket = socketFactory.createSocket() ?: throw IOException("Socket is null.")
             // TCP connect to port 53 with a 1,500 ms timeout. A timeout or refusal gives false.
-            socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
-            socket.close()
+            socket.use { it.connect(InetSocketAddress("8.8.8.8", 53), 1500) }
             return true
         } catch (e: IOException) {
             // Ignore.
