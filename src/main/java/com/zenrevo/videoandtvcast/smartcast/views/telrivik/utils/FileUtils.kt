@@ -197,6 +197,7 @@ object FileUtils {
 
 
         }
+        cursor?.close()
         // Only non-null folders are ever added, so the cast holds.
         return list as MutableList<FolderModel>
     }
@@ -219,12 +220,14 @@ object FileUtils {
             // Returns an empty list when the query yields no cursor or no rows.
             return ArrayList()
         } else if (!cursor.moveToFirst()) {
+            cursor.close()
             return ArrayList()
         } else {
             do {
                 val s = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA))
                 arrayList.add(s)
             } while (cursor.moveToNext())
+            cursor.close()
         }
         val folderName = ArrayList<String>()
 
@@ -245,10 +248,8 @@ object FileUtils {
         for (i in 0 until folderName.size) {
             val file: ArrayList<TypeModel> = java.util.ArrayList()
             for (j in arrayList.indices) {
-                // Membership is a substring match on the whole path. A file can therefore land in
-                // every folder whose name occurs anywhere in its path, so "Music" also matches
-                // ".../Music2/x.mp3".
-                if (arrayList[j].contains(folderName[i])) {
+                // A file is listed under the folder matching the last segment of its parent path.
+                if (arrayList[j].substringBeforeLast("/").substringAfterLast("/") == folderName[i]) {
                     // Duration is read per file from its metadata. When it is absent, the duration
                     // text stays empty.
                     val duration = getDuration(File(arrayList[j])) ?: ""
@@ -284,12 +285,18 @@ object FileUtils {
 
     /**
      * Returns the duration in milliseconds as text, or null when the file has no duration
-     * metadata.
+     * metadata or cannot be read.
      */
     private fun getDuration(file: File): String? {
         val checkFile = MediaMetadataRetriever()
-        checkFile.setDataSource(file.absolutePath)
-        return checkFile.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        return try {
+            checkFile.setDataSource(file.absolutePath)
+            checkFile.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } catch (e: RuntimeException) {
+            null
+        } finally {
+            checkFile.release()
+        }
     }
 
     fun copyFileFromAssets(
