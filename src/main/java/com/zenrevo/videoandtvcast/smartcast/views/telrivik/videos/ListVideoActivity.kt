@@ -390,6 +390,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
             },
             onClickDevice = { device ->
                 if (Constants.mtv != null) {
+                    Constants.mtv?.removeListener(deviceListener)
                     Constants.mtv?.disconnect()
                     Constants.mtv = null
                 }
@@ -501,6 +502,11 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
 
     override fun onBackPressed() {
         finish()
+    }
+
+    override fun onDestroy() {
+        Constants.mtv?.removeListener(deviceListener)
+        super.onDestroy()
     }
 
     /**
@@ -705,6 +711,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                     cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
                         .toLong()
             }
+            cursor.close()
         }
         return id
     }
