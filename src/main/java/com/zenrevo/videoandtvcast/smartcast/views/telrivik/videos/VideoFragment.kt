@@ -53,7 +53,7 @@ class VideoFragment : BaseFragment<MediaViewModel, FragmentVideoBinding>() {
     }
 
     override fun bindViewModel() {
-        viewModel.liveListFolder.observe(requireActivity()) {
+        viewModel.liveListFolder.observe(viewLifecycleOwner) {
             // A null list leaves the current adapter and any active filter in place.
             if (it != null) {
                 dataBinding.rclVideoFolder.apply {
