@@ -567,6 +567,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                 // The listener is attached before connect() so onDeviceReady cannot fire
                 // unobserved.
                 if (MTV != null) {
+                    MTV?.removeListener(deviceListener)
                     MTV?.disconnect()
                     MTV = null
                 }
@@ -685,7 +686,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                 val startMilis = 0
 
 
-                val mMediaInfo = launchSession?.service
+                val mMediaInfo = MTV
                     ?.let {
                         MediaInfo.Builder(
                             listVideoWebModel[0].videoUrl, listVideoWebModel[0].mimeType
@@ -701,7 +702,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                             .build()
                     }
 
-                // A null MediaInfo, meaning no launchSession service is present, ends in the
+                // A null MediaInfo, meaning no device is stored, ends in the
                 // generic error toast and nothing is sent to the TV.
                 if (mMediaInfo != null) {
                     MTV?.getCapability(MediaPlayer::class.java)?.playMedia(
