@@ -33,9 +33,9 @@ class AudioFragment : BaseFragment<MediaViewModel, FragmentAudioBinding>() {
     }
 
     override fun bindViewModel() {
-        // The observer is tied to the activity's lifecycle, not the fragment's view. Each non-null
-        // list builds a new adapter that replaces the shared one.
-        viewModel.liveListFolder.observe(requireActivity()) {
+        // The observer is tied to the fragment's view lifecycle. Each non-null list builds a new
+        // adapter that replaces the shared one.
+        viewModel.liveListFolder.observe(viewLifecycleOwner) {
             if (it != null) {
                 dataBinding.rclAudioFolder.run {
                     setHasFixedSize(true)
