@@ -90,8 +90,7 @@ class OnboardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
-        // The host must be OnboardActivity or this cast throws.
-        FullAccessActivity.isFullAccessed().observe(activity as OnboardActivity) {
+        FullAccessActivity.isFullAccessed().observe(viewLifecycleOwner) {
             if (it) {
                 removeNativeAds()
             }
