@@ -82,9 +82,7 @@ class Onboard2Fragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
-        // Requires the host to be Onboard2Activity, and the observer follows the activity's
-        // lifecycle rather than the view's.
-        FullAccessActivity.isFullAccessed().observe(activity as Onboard2Activity){ isFullAccess ->
+        FullAccessActivity.isFullAccessed().observe(viewLifecycleOwner){ isFullAccess ->
             if(isFullAccess){
                 removeNativeAds()
             }
