@@ -85,7 +85,7 @@ private fun initNativeAd(): NativeAdHelper {
         isViewCreated = true
 
         // Hide the native ad once full access has been granted
-        FullAccessActivity.isFullAccessed().observe(activity as Onboard3Activity) {
+        FullAccessActivity.isFullAccessed().observe(viewLifecycleOwner) {
             if (it) removeNativeAds()
         }
 
