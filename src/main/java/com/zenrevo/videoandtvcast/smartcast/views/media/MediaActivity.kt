@@ -884,3 +884,23 @@ class MediaActivity : BaseActivity(), IConnectTV {
     }
 
 }
+
+/**
+ * Calling this does nothing; the lambda body is empty.
+ */
+private val castTvConnectionToggleClick: () -> Unit = {}
+
+/**
+ * A no-op callback, reachable only from within this file.
+ */
+private val castTV_OnOffToggle: () -> Unit = {}
+
+/**
+ * Invoking it has no effect, and it is visible only in this file.
+ */
+private val castTV : () -> Unit = {}
+
+/**
+ * Empty lambda: calling it returns Unit without doing anything.
+ */
+private val castTVConnection : () -> Unit = {}
