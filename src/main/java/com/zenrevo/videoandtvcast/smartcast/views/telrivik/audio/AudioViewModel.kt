@@ -121,8 +121,8 @@ class AudioViewModel : BaseViewModel() {
                     )
 
 
-                    // 3 is Cursor.FIELD_TYPE_STRING, so rows without a bucket name are skipped
-                    if (cursor.getType(buckerNameColumn) == 3) {
+                    // Rows without a bucket name are skipped
+                    if (cursor.getType(buckerNameColumn) == Cursor.FIELD_TYPE_STRING) {
 
                         val folder = FolderModel(
                             cursor.getString(buckerNameColumn), listPath, "audio"

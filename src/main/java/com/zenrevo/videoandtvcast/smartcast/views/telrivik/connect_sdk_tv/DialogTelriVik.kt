@@ -235,7 +235,7 @@ class DialogTelriVik(
 
         binding.imgReloadDialog.setOnClickListener {
             val rotateAnimation =
-                RotateAnimation(0.0f, -360.0f, 1, 0.5f, 1, 0.5f)
+                RotateAnimation(0.0f, -360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             rotateAnimation.duration = 500
             // Two repeats give three turns, 3 × 500 ms = 1.5 s in total.
             rotateAnimation.repeatCount = 2

@@ -678,10 +678,10 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 3012 must match the request code passed to startIntentSenderForResult in
-        // requestDeletePermission. A resultCode of 0 is Activity.RESULT_CANCELED, meaning the user
+        // requestDeletePermission. RESULT_CANCELED means the user
         // declined, so nothing is removed from the list.
         if (requestCode == 3012) {
-            if (resultCode == 0) return
+            if (resultCode == RESULT_CANCELED) return
             // typeModel was saved by onRemove before the system delete prompt was shown. It is how
             // this callback knows which row to drop from the adapter.
             if (typeModel != null) {
