@@ -458,7 +458,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
             if (listVideoOrAudio[i].isSelect) {
                 mDataBinding.txtTitle.text = listVideoOrAudio[i].name.substringBeforeLast(".")
                 mDataBinding.txtType.text =
-                    (File(listVideoOrAudio[i].path).extension).toString()
+                    File(listVideoOrAudio[i].path).extension
                 playPosition = i
                 if (i == 0) toggleBtnPrevious(false)
                 if (playPosition >= listVideoOrAudio.size - 1) toggleBtnNext(false)
@@ -676,7 +676,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
             setUpExoPlayer(listVideoOrAudio[position].path)
         }
         mDataBinding.txtTitle.text = listVideoOrAudio[position].name.substringBeforeLast(".")
-        mDataBinding.txtType.text = File(listVideoOrAudio[position].path).extension.toString()
+        mDataBinding.txtType.text = File(listVideoOrAudio[position].path).extension
     }
 
     /**

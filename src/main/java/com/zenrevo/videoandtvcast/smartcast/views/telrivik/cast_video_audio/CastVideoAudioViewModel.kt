@@ -9,14 +9,13 @@ class CastVideoAudioViewModel :
     fun convertFormat(duration:Int) : String
     {
         // Minutes are not capped at 59: 125000 ms gives "02:05", and 3725000 ms gives "62:05".
-        val times = String.format(
+        return String.format(
             "%02d:%02d",
             TimeUnit.MILLISECONDS.toMinutes(duration.toLong()),
             TimeUnit.MILLISECONDS.toSeconds(duration.toLong()) - TimeUnit.MINUTES.toSeconds(
                 TimeUnit.MILLISECONDS.toMinutes(duration.toLong())
             )
         )
-        return times as String
     }
 
 }

@@ -361,7 +361,7 @@ object FileUtils {
     private fun createListSample(outFile: File, isImage: Boolean): MutableList<TypeModel> {
         val listOption = ArrayList<TypeModel>()
         val duration: String = if (!isImage) {
-            getDuration(outFile)?.toLong()?.let { DateUtils.longToString(it).toString() } ?: ""
+            getDuration(outFile)?.toLong()?.let { DateUtils.longToString(it) } ?: ""
         } else {
             ""
         }

@@ -59,7 +59,7 @@ internal class WebCastVideoSelected(private val activity: WebCastActivity) :
                         it.image.toString(),
                         it.name,
                         "",
-                        it.size.toString(),
+                        it.size,
                         it.type,
                         "",
                         ""

@@ -77,7 +77,7 @@ class ListImageViewModel : BaseViewModel() {
                 // Newest first, so each folder's images stay in DATE_TAKEN descending order and
                 // folders are added in order of their most recent image.
                 val sortOrder: String =
-                    MediaStore.MediaColumns.DATE_TAKEN.toString() + " DESC"
+                    MediaStore.MediaColumns.DATE_TAKEN + " DESC"
                 cursor = context.contentResolver.query(uri, projection, null, null, sortOrder)
                 cursor?.use { cursor ->
                     val column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
