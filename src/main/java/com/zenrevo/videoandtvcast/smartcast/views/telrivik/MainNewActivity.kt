@@ -185,7 +185,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
                 // A new feedback dialog is built each time. It replaces the cast dialog on screen,
                 // and cancelling it brings the cast dialog back.
                 dialogFeedback = DialogFeedback(this, false,
-                    { edtTv, edDetail ->
+                    { deviceType, help ->
                         checkAdsResume = true
                         AppOpenUtils.disableAppResumeWithActivity(this@MainNewActivity::class.java)
                         val intent = Intent(Intent.ACTION_SEND)
@@ -197,7 +197,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
                             )
                         )
                         intent.putExtra(Intent.EXTRA_SUBJECT, "Subject")
-                        intent.putExtra(Intent.EXTRA_TEXT, "$edtTv: $edDetail")
+                        intent.putExtra(Intent.EXTRA_TEXT, "$deviceType: $help")
                         try {
                             startActivity(Intent.createChooser(intent, "Send mail..."))
                         } catch (ex: ActivityNotFoundException) {

@@ -84,18 +84,18 @@ class AudioViewModel : BaseViewModel() {
         query?.use { cursor ->
 
             val dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
-            val buckerNameColumn =
+            val bucketNameColumn =
                 cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME)
 
             // Group each file under the folder model with the same bucket name.
             while (cursor.moveToNext()) {
 
-                val datePath = cursor.getString(dataColumn)
+                val dataPath = cursor.getString(dataColumn)
                 var checkList = false
                 var index = 0
                 // This does a linear search per row, so the cost grows with rows times folders.
                 for ((indexList, value) in listType.withIndex()) {
-                    if (value.folderName == cursor.getString(buckerNameColumn)) {
+                    if (value.folderName == cursor.getString(bucketNameColumn)) {
                         index = indexList
                         checkList = true
                         break
@@ -109,7 +109,7 @@ class AudioViewModel : BaseViewModel() {
                     val listPath: MutableList<TypeModel> = mutableListOf()
                     listPath.addAll(listType[index].folderPath)
                     listPath.add(
-                        TypeModel(File(datePath).path)
+                        TypeModel(File(dataPath).path)
                     )
 
                     listType[index].folderPath = listPath
@@ -117,15 +117,15 @@ class AudioViewModel : BaseViewModel() {
                 } else {
                     val listPath: MutableList<TypeModel> = mutableListOf()
                     listPath.add(
-                        TypeModel(File(datePath).path)
+                        TypeModel(File(dataPath).path)
                     )
 
 
                     // Rows without a bucket name are skipped
-                    if (cursor.getType(buckerNameColumn) == Cursor.FIELD_TYPE_STRING) {
+                    if (cursor.getType(bucketNameColumn) == Cursor.FIELD_TYPE_STRING) {
 
                         val folder = FolderModel(
-                            cursor.getString(buckerNameColumn), listPath, "audio"
+                            cursor.getString(bucketNameColumn), listPath, "audio"
                         )
 
                         if (folder.folderPath.size > 0) listType.add(folder)
@@ -180,18 +180,18 @@ class AudioViewModel : BaseViewModel() {
         }
 
         for (i in folder.indices) {
-            val listType1: MutableList<TypeModel> = mutableListOf()
+            val folderFiles: MutableList<TypeModel> = mutableListOf()
             for (j in files.indices) {
                 // A file is listed under the folder matching the last segment of its parent path.
                 if (files[j].substringBeforeLast("/").substringAfterLast("/") == folder[i]) {
-                    listType1.add(TypeModel(File(files[j]).path))
+                    folderFiles.add(TypeModel(File(files[j]).path))
                 }
             }
 
-            val folderT = FolderModel(
-                folder[i], listType1, "audio"
+            val folderModel = FolderModel(
+                folder[i], folderFiles, "audio"
             )
-            if (folderT.folderPath.size > 0) listType.add(folderT)
+            if (folderModel.folderPath.size > 0) listType.add(folderModel)
         }
 
 

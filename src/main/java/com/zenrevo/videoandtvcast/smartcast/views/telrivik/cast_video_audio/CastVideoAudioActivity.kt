@@ -359,21 +359,21 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
         dialogDownloadSubtitle = DialogDownloadSubtitles(this, true, { dialogDownloadSubtitle.dismiss() }, { dialogDownloadSubtitle.dismiss() })
         // Picking an item shows the help popup and restarts the service with that entry. The
         // restart does nothing unless casting is active.
-        bottomSheetPlayList = BottomSheetPlaylist(this, listVideoOrAudio, { po, model ->
+        bottomSheetPlayList = BottomSheetPlaylist(this, listVideoOrAudio, { itemPosition, model ->
             dialogHelpPopup.show()
             timeShowDialogHelp++
             if (transferScreen == "cast web") {
                 typeModelCastLocal = model
-                playPosition = po
-                startToService(listVideoOrAudio[po], "video/audio")
+                playPosition = itemPosition
+                startToService(listVideoOrAudio[itemPosition], "video/audio")
             } else {
                 typeModelCastWeb = model
-                playPosition = po
-                startToService(listVideoOrAudio[po], "video/audio")
+                playPosition = itemPosition
+                startToService(listVideoOrAudio[itemPosition], "video/audio")
             }
             bottomSheetPlayList.dismiss()
-        }, { view ->
-            if (view == 3) {
+        }, { mode ->
+            if (mode == 3) {
                 checkModePlayList = 0
             }
         }, "cast")

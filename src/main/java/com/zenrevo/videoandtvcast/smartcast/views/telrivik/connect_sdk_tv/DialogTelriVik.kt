@@ -79,21 +79,21 @@ class DialogTelriVik(
                     var i = 0
                     while (i < n) {
 
-                        val m = deviceConnectAdapter?.listDeviceConnect!![i]
+                        val listedDevice = deviceConnectAdapter?.listDeviceConnect!![i]
 
-                        var name1 = device?.friendlyName
-                        var name2 = m.friendlyName
+                        var deviceName = device?.friendlyName
+                        var listedName = listedDevice.friendlyName
 
 
-                        if (name1 == null) name1 = device?.modelName
-                        if (name2 == null) name2 = m.modelName
+                        if (deviceName == null) deviceName = device?.modelName
+                        if (listedName == null) listedName = listedDevice.modelName
 
                         // An entry counts as the same device only when IP address, friendly name
                         // and service ID all match and service integration is off; the old entry
                         // is removed and the new one takes its index, unless the filter below
                         // rejects it.
-                        if (m.ipAddress == device?.ipAddress && m.friendlyName.equals(device?.friendlyName) && !manager!!.isServiceIntegrationEnabled && m.serviceId.equals(device?.serviceId)) {
-                            deviceConnectAdapter?.listDeviceConnect?.remove(m)
+                        if (listedDevice.ipAddress == device?.ipAddress && listedDevice.friendlyName.equals(device?.friendlyName) && !manager!!.isServiceIntegrationEnabled && listedDevice.serviceId.equals(device?.serviceId)) {
+                            deviceConnectAdapter?.listDeviceConnect?.remove(listedDevice)
 
                             // DIAL devices and DLNA devices whose friendly name contains "LG" are
                             // never listed, so a matching entry of that kind is dropped rather
@@ -114,9 +114,9 @@ class DialogTelriVik(
                         // Names compare case-insensitively, falling back to the model name when
                         // the friendly name is null; the device goes before the first entry it
                         // sorts ahead of, e.g. "bedroom" lands before "Kitchen".
-                        val c = (name1 ?: "").compareTo(name2 ?: "", ignoreCase = true)
+                        val nameOrder = (deviceName ?: "").compareTo(listedName ?: "", ignoreCase = true)
 
-                        if (c < 0) {
+                        if (nameOrder < 0) {
                             if (device?.serviceId != DIALService.ID && !(device?.friendlyName?.contains(
                                     "LG"
                                 ) == true && device.serviceId == DLNAService.ID)

@@ -351,14 +351,14 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
             onFeedback = {
                 dialogFeedback = DialogFeedback(this,
                     false,
-                    onSubmit = { email, feedback ->
+                    onSubmit = { deviceType, feedback ->
                         val emailIntent = Intent(Intent.ACTION_SEND)
                         emailIntent.type = "message/rfc822"
                         emailIntent.putExtra(
                             Intent.EXTRA_EMAIL, arrayOf(SharePrefUtils.email1)
                         )
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject")
-                        emailIntent.putExtra(Intent.EXTRA_TEXT, "$email: $feedback")
+                        emailIntent.putExtra(Intent.EXTRA_TEXT, "$deviceType: $feedback")
 
                         try {
                             startActivity(Intent.createChooser(emailIntent, "Send mail..."))
@@ -771,8 +771,8 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                 })
             dialogPlaylistName.show()
         }
-        val onClickPlaylist: (namePlaylist: FolderPlaylistModel) -> Unit = { namePlaylist ->
-            if (getPlaylistByNameFolder(typeModel.path, namePlaylist.namePlaylist) > 0) {
+        val onClickPlaylist: (playlist: FolderPlaylistModel) -> Unit = { playlist ->
+            if (getPlaylistByNameFolder(typeModel.path, playlist.namePlaylist) > 0) {
                 Toast.makeText(
                     this,
                     this.resources.getString(R.string.this_video_already_exists_in_this_playlist),
@@ -781,14 +781,14 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
             } else {
                 // The chosen playlist name and the current time are written onto the TypeModel
                 // passed in, and then that object is inserted.
-                typeModel.folderPlaylist = namePlaylist.namePlaylist
+                typeModel.folderPlaylist = playlist.namePlaylist
 
                 typeModel.dateCreated = Calendar.getInstance().time.toString()
                 db.typePlaylistDao().insertTypePlaylist(typeModel)
                 Toast.makeText(
                     this,
                     this.resources.getString(R.string.added_to)
-                            + " " + namePlaylist.namePlaylist + " " +
+                            + " " + playlist.namePlaylist + " " +
                             this.resources.getString(R.string.successful),
                     Toast.LENGTH_SHORT
                 ).show()

@@ -683,7 +683,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
             } else {
                 val quality = listVideoWebModel[0].quality
                 val mHeaders: MutableMap<String, String> = HashMap()
-                val startMilis = 0
+                val startMillis = 0
 
 
                 val mMediaInfo = MTV
@@ -711,12 +711,12 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                         object : MediaPlayer.LaunchListener {
                             override fun onSuccess(`object`: MediaPlayer.MediaLaunchObject?) {
 
-                                // The seek to startMilis, which is 0 ms, is only sent when the
+                                // The seek to startMillis, which is 0 ms, is only sent when the
                                 // launch returned a media session. Other session types get no
                                 // seek.
                                 if (`object`?.launchSession?.sessionType === LaunchSession.LaunchSessionType.Media) {
                                     `object`?.mediaControl?.seek(
-                                        startMilis.toLong(),
+                                        startMillis.toLong(),
                                         object : ResponseListener<Any?> {
                                             override fun onSuccess(`object`: Any?) {
                                             }

@@ -68,17 +68,17 @@ var listFolder: List<FolderModel>
                 val filtered = if (searchString.isEmpty()) {
                     listFilter
                 } else {
-                    val fil: MutableList<FolderModel> = ArrayList()
+                    val matchingFolders: MutableList<FolderModel> = ArrayList()
                     for (item in listFilter) {
                         // Case-insensitive substring match on the folder name in the default
                         // locale, so "cam" matches "Camera".
                         if (item.folderName.lowercase(Locale.getDefault())
                                 .contains(searchString.lowercase(Locale.getDefault()))
                         ) {
-                            fil.add(item)
+                            matchingFolders.add(item)
                         }
                     }
-                    fil
+                    matchingFolders
                 }
                 val results = FilterResults()
                 results.values = filtered

@@ -103,23 +103,23 @@ class ListImageViewModel : BaseViewModel() {
                             // folderPath is replaced by a copy holding the new image rather than
                             // appended to in place.
                             var mutableList: MutableList<TypeModel> = listFolderImage[folderIndex].folderPath.toMutableList()
-                            var imageModel = File(path)
-                            val image_path = imageModel.path
-                            val image_file_name = imageModel.name
+                            var imageFile = File(path)
+                            val image_path = imageFile.path
+                            val image_file_name = imageFile.name
                             // Size here is the raw byte count as text, unlike getImageDetails,
                             // which stores it through convertByteToMB.
-                            val image_size = imageModel.length().toString() + ""
-                            val image_path_last = imageModel.lastModified()
-                            mutableList.add(TypeModel(image_path, image_file_name, image_size, "", image_path_last))
+                            val image_size = imageFile.length().toString() + ""
+                            val image_last_modified = imageFile.lastModified()
+                            mutableList.add(TypeModel(image_path, image_file_name, image_size, "", image_last_modified))
                             listFolderImage[folderIndex].folderPath = mutableList
                         } else {
                             val listFolderPath: MutableList<TypeModel> = ArrayList()
-                            var imageModel = File(path)
-                            val image_path = imageModel.path
-                            val image_file_name = imageModel.name
-                            val image_size = imageModel.length().toString() + ""
-                            val image_path_last = imageModel.lastModified()
-                            listFolderPath.add(TypeModel(image_path, image_file_name, image_size, "", image_path_last))
+                            var imageFile = File(path)
+                            val image_path = imageFile.path
+                            val image_file_name = imageFile.name
+                            val image_size = imageFile.length().toString() + ""
+                            val image_last_modified = imageFile.lastModified()
+                            listFolderPath.add(TypeModel(image_path, image_file_name, image_size, "", image_last_modified))
                             // Rows whose bucket name is not a string create no folder, and since
                             // no stored name can match them, their images are left out.
                             if (cursor.getType(column_index_folder_name) == Cursor.FIELD_TYPE_STRING) {
