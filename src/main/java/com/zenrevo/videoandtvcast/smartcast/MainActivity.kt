@@ -121,7 +121,7 @@ class MainActivity : BaseActivity() {
                 startActivity(Intent(this@MainActivity, TutorialActivity::class.java))
             }
         })
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (!checkPermission()) {
                 requestPermission()
             }

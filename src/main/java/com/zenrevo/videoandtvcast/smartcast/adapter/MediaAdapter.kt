@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.zenrevo.videoandtvcast.databinding.ItemAudioBinding
 import com.zenrevo.videoandtvcast.databinding.ItemMediaBinding
 import com.zenrevo.videoandtvcast.smartcast.R
+import com.zenrevo.videoandtvcast.smartcast.utils.Constant
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.modle.TypeModel
 
 class MediaAdapter(val context: Context,private val actionClick: (TypeModel) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -163,7 +164,7 @@ class MediaAdapter(val context: Context,private val actionClick: (TypeModel) -> 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // typePresentation 0 builds grid items; any other value builds audio rows.
-        if (typePresentation == 0) {
+        if (typePresentation == Constant.TYPE_GRID) {
             val view =
                 ItemMediaBinding.inflate(LayoutInflater.from(context), parent, false)
             return GridViewHolder(view)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrevo.videoandtvcast.databinding.ItemSortViewBinding
+import com.zenrevo.videoandtvcast.smartcast.utils.Constant
 
 class SortViewAdapter(val context: Context, val actionClickAlbum: (String)-> Unit,val actionClickSort: (String)-> Unit) : RecyclerView.Adapter<SortViewAdapter.ViewHolder>() {
     private val listSort : MutableList<String> = mutableListOf()
@@ -32,9 +33,9 @@ class SortViewAdapter(val context: Context, val actionClickAlbum: (String)-> Uni
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A type other than 0 or 1 sets no tick and no click listener.
-        if (type == 0) {
+        if (type == Constant.TYPE_ALBUM) {
             checkPosition(position,positionAlbum,holder)
-        } else if (type == 1) {
+        } else if (type == Constant.TYPE_SORT) {
             checkPosition(position,positionSort,holder)
         }
 
@@ -56,7 +57,7 @@ class SortViewAdapter(val context: Context, val actionClickAlbum: (String)-> Uni
         }
         holder.itemView.setOnClickListener {
             // type is read when the click happens, not when the row was bound.
-            if (type == 0) {
+            if (type == Constant.TYPE_ALBUM) {
                 val currentPosition = positionAlbum
                 this.positionAlbum = position
                 actionClickAlbum.invoke(listSort[position])

@@ -54,6 +54,7 @@ import com.zenrevo.videoandtvcast.smartcast.R
 import com.zenrevo.videoandtvcast.smartcast.adapter.MediaAdapter
 import com.zenrevo.videoandtvcast.smartcast.adapter.SortViewAdapter
 import com.zenrevo.videoandtvcast.smartcast.utils.AdsUtils
+import com.zenrevo.videoandtvcast.smartcast.utils.Constant
 import com.zenrevo.videoandtvcast.smartcast.utils.DialogUtil
 import com.zenrevo.videoandtvcast.smartcast.utils.FirebaseAnalyticUtils
 import com.zenrevo.videoandtvcast.smartcast.utils.Util
@@ -258,7 +259,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
             initSearchView()
             // Only the audio screen gets search and a linear list (type 1). Video and image keep
             // the 3-column grid set in initAdapter, which must run before this.
-            changeTypeShowMedia(1)
+            changeTypeShowMedia(Constant.TYPE_LINEAR)
         }
     }
 
@@ -317,12 +318,12 @@ class MediaActivity : BaseActivity(), IConnectTV {
             // Blocks a second popup from opening over the first until the dismiss listener
             // restores clicks.
             it.isClickable = false
-            popupAlbum = createPopUpWindow(listFolderMedia, 0)
+            popupAlbum = createPopUpWindow(listFolderMedia, Constant.TYPE_ALBUM)
             popupAlbum.showAsDropDown(it, 0, 0, Gravity.START)
         }
         binding.txtSortMedia.setOnClickListener {
             it.isClickable = false
-            popupSort = createPopUpWindow(listSort(), 1)
+            popupSort = createPopUpWindow(listSort(), Constant.TYPE_SORT)
             popupSort.showAsDropDown(it, 0, 0, Gravity.START)
         }
         binding.txtDescending.setOnClickListener {
@@ -337,7 +338,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
 
     private fun changeTypeShowMedia(type: Int) {
         val layoutManager: RecyclerView.LayoutManager
-        if (type == 0) {
+        if (type == Constant.TYPE_GRID) {
             layoutManager = GridLayoutManager(this, 3)
         } else {
             layoutManager = LinearLayoutManager(this)
@@ -476,7 +477,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
 
             }
         }
-        changeTypeShowMedia(type = 0)
+        changeTypeShowMedia(type = Constant.TYPE_GRID)
         // The first callback handles album choices and the second handles sort choices. Each
         // dismisses the popup that was created before its entries could be tapped.
         sortViewAdapter = SortViewAdapter(this, {
@@ -516,7 +517,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Code 100 matches the legacy request in requestPermission. Denial, or empty results from
         // a cancelled request, fall back to sample data.
-        if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Constant.PERMISSION_READ_STORAGE_REQUEST_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             initRealMediaData()
         } else {
@@ -557,7 +558,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
                 }
             }
         } else {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), Constant.PERMISSION_READ_STORAGE_REQUEST_CODE)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.telrivik.chromecast.smarttv.tvcast.data.scheduler.ISchedulerProvider
+import com.zenrevo.videoandtvcast.BR
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.DataManager
 import com.zenrevo.videoandtvcast.smartcast.views.telrivik.base.ViewModelFactory
 import kotlin.reflect.KClass
@@ -66,7 +67,7 @@ abstract class BaseFragment<VM : Any, DB : ViewDataBinding> : Fragment() {
     ): View {
         dataBinding = DataBindingUtil.inflate(inflater, getResourceLayout(), container, false)
         // binding variable id of the view model
-        dataBinding.setVariable(2, viewModel)
+        dataBinding.setVariable(BR.viewModel, viewModel)
         return dataBinding.root
     }
 

@@ -28,6 +28,7 @@ import com.zenrevo.videoandtvcast.smartcast.R
 import com.zenrevo.videoandtvcast.smartcast.utils.AdsUtils
 import com.zenrevo.videoandtvcast.smartcast.utils.FirebaseAnalyticUtils
 import com.zenrevo.videoandtvcast.smartcast.utils.Util
+import com.zenrevo.videoandtvcast.smartcast.views.screen_mirroring.browser_mirroring.BrowserMirroringViewModel.UIState
 import com.zenrevo.videoandtvcast.smartcast.views.screen_mirroring.browser_mirroring.dialog.DialogBrowserMirroringConnectionFail
 import info.dvkr.screenstream.common.AppEvent
 import info.dvkr.screenstream.mjpeg.MjpegStreamingModule
@@ -87,7 +88,7 @@ class BrowserMirroringFragment : Fragment() {
                 FirebaseAnalyticUtils.tracking("Browser_deny")
                 mjpegStreamingModule.sendEvent(MjpegEvent.CastPermissionsDenied)
                 // A denied permission sends the UI back to state 0 as well as telling the module.
-                viewModel.setUIState(0)
+                viewModel.setUIState(UIState.Ready)
             }
         }
 
@@ -204,7 +205,7 @@ class BrowserMirroringFragment : Fragment() {
     private fun onMjpegWaitingCastPermission(waitingCastPermission: Boolean) {
         // No prompt is shown while the UI is in state 0, so the module waiting for permission
         // cannot open the system dialog before the user taps start.
-        if (waitingCastPermission && viewModel.uiState.value != 0) {
+        if (waitingCastPermission && viewModel.uiState.value != UIState.Ready) {
             requestCastPermission()
         } else {
             castPermissionsPending = false
@@ -214,14 +215,14 @@ class BrowserMirroringFragment : Fragment() {
     private fun listeningUiState() {
         viewModel.uiState.onEach {
             when (it) {
-                0 -> {
+                UIState.Ready -> {
                     binding?.layoutBrowserMirroringStarted?.root?.visibility = View.GONE
                     binding?.layoutBrowserMirroringReady?.root?.visibility = View.VISIBLE
                     binding?.layoutBrowserMirroringConnected?.root?.visibility = View.GONE
                     binding?.txtWarning?.visibility = View.GONE
                 }
 
-                1 -> {
+                UIState.Started -> {
                     FirebaseAnalyticUtils.tracking("browser_connecting_view")
                     binding?.layoutBrowserMirroringReady?.root?.visibility = View.GONE
                     binding?.layoutBrowserMirroringStarted?.root?.visibility = View.VISIBLE
@@ -238,7 +239,7 @@ class BrowserMirroringFragment : Fragment() {
                     }
                 }
 
-                2 -> {
+                UIState.Connected -> {
                     binding?.layoutBrowserMirroringStarted?.root?.visibility = View.GONE
                     binding?.layoutBrowserMirroringConnected?.root?.visibility = View.VISIBLE
                     binding?.layoutBrowserMirroringReady?.root?.visibility = View.GONE
@@ -263,7 +264,7 @@ class BrowserMirroringFragment : Fragment() {
                     .recordException(RuntimeException("MjpegError.AddressNotFoundException"))
                 binding?.layoutBrowserMirroringReady?.txtIpAddress?.text = "..."
                 mjpegStreamingModule.sendEvent(MjpegEvent.Intentable.RecoverError)
-                viewModel.setUIState(0)
+                viewModel.setUIState(UIState.Ready)
             }
 
             else -> mjpegError?.let {
@@ -297,12 +298,12 @@ class BrowserMirroringFragment : Fragment() {
     ) {
         // While the UI is in state 0, non-streaming updates are ignored so module state cannot
         // pull the screen out of "ready". A stream that starts moves it to 1 or 2.
-        if (viewModel.uiState.value == 0 && !streaming) return
+        if (viewModel.uiState.value == UIState.Ready && !streaming) return
         viewModel.setUIState(
             if (clients.isNotEmpty() && streaming) {
-                2
+                UIState.Connected
             } else {
-                1
+                UIState.Started
             }
         )
     }
@@ -317,13 +318,13 @@ class BrowserMirroringFragment : Fragment() {
 
             binding.layoutBrowserMirroringReady.txtStartMirroring.setOnClickListener {
                 FirebaseAnalyticUtils.tracking("Browser_Mirroring_start_click")
-                viewModel.setUIState(1)
+                viewModel.setUIState(UIState.Started)
                 nativeAdHelper.requestAds(NativeAdParam.Request.create())
             }
 
             binding.layoutBrowserMirroringConnected.txtStopMirroring.setOnClickListener {
                 mjpegStreamingModule.sendEvent(AppEvent.StopStream)
-                viewModel.setUIState(0)
+                viewModel.setUIState(UIState.Ready)
             }
 
             binding.layoutBrowserMirroringStarted.txtShareLink.setOnClickListener {
@@ -383,7 +384,7 @@ class BrowserMirroringFragment : Fragment() {
 
     private fun showErrorDialog() {
         DialogBrowserMirroringConnectionFail()
-            .setOnDismissListener { viewModel.setUIState(0) }
+            .setOnDismissListener { viewModel.setUIState(UIState.Ready) }
             .show(childFragmentManager)
     }
 
