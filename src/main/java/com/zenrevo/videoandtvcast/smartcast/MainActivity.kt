@@ -345,8 +345,7 @@ class MainActivity : BaseActivity() {
     private fun convertPixelsToDp(px: Float): Float {
         val metrics = getResources().getDisplayMetrics()
         // dp = px / (densityDpi / 160). For example, 810 px at 480 dpi is 810 / 3 = 270.
-        val dp = px / (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
-        return dp
+        return px / (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     fun enablingWiFiDisplay() {

@@ -159,7 +159,6 @@ object LanguageUtils {
             Resources.getSystem().configuration.locale
         }
         // Only the language part is returned, for example "pt" for pt-BR.
-        val languageCurrent = locale.language
-        return languageCurrent
+        return locale.language
     }
 }

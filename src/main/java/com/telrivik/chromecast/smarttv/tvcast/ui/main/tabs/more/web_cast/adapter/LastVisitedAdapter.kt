@@ -28,10 +28,9 @@ class LastVisitedAdapter(
         }
 
         override fun bind(data: WebHistoryModel) {
-            // super.bind runs first. The cast below holds because createVH builds holders only
-            // from ItemLastVisitedBinding.
+            // super.bind runs first.
             super.bind(data)
-            (binding as ItemLastVisitedBinding).model = data
+            binding.model = data
         }
     }
 }

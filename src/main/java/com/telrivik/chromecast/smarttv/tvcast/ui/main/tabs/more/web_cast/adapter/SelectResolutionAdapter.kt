@@ -29,24 +29,23 @@ class SelectResolutionAdapter(
         }
 
         /**
-         * Every binding cast here holds because createVH builds holders only from
-         * ItemSelectResolutionWebBinding. tvNumberResolution shows data.format as given.
+         * tvNumberResolution shows data.format as given.
          */
         override fun bind(data: VideoWebModel) {
             super.bind(data)
-            (binding as ItemSelectResolutionWebBinding).model = data
+            binding.model = data
             // With no image, the preview is loaded from data.link instead. image wins whenever it
             // is non-null.
             if (data.image==null){
                 Glide.with(activity)
                     .load(data.link)
-                    .into((binding as ItemSelectResolutionWebBinding).ivPreview)
+                    .into(binding.ivPreview)
             }else{
                 Glide.with(activity)
                     .load(data.image)
-                    .into((binding as ItemSelectResolutionWebBinding).ivPreview)
+                    .into(binding.ivPreview)
             }
-            (binding as ItemSelectResolutionWebBinding).tvNumberResolution.text = data.format
+            binding.tvNumberResolution.text = data.format
         }
     }
 }
