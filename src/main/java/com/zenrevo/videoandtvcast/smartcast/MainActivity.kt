@@ -481,9 +481,9 @@ class MainActivity : BaseActivity() {
     }
 
     private fun checkPermission(): Boolean {
-        val result = ContextCompat.checkSelfPermission(mContext!!, WRITE_EXTERNAL_STORAGE)
-        val result2 = ContextCompat.checkSelfPermission(mContext!!, CAMERA)
-        return result == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED
+        val storageResult = ContextCompat.checkSelfPermission(mContext!!, WRITE_EXTERNAL_STORAGE)
+        val cameraResult = ContextCompat.checkSelfPermission(mContext!!, CAMERA)
+        return storageResult == PackageManager.PERMISSION_GRANTED && cameraResult == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestPermission() {
@@ -502,7 +502,7 @@ class MainActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             PERMISSION_REQUEST_CODE -> if (grantResults.size > 0 && grantResults.get(0) == PackageManager.PERMISSION_GRANTED) {
-                val camerAccepted = grantResults.get(1)
+                val cameraAccepted = grantResults.get(1)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 class Tutorial4Fragment : Fragment() {
     var myStartMain: MyStartMain? = null
-    var view1: View? = null
+    var rootView: View? = null
     var isViewCreated = false
 
     interface MyStartMain {
@@ -28,7 +28,7 @@ class Tutorial4Fragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        view1 = inflater.inflate(R.layout.fragment_tutorial_4, container, false)
+        rootView = inflater.inflate(R.layout.fragment_tutorial_4, container, false)
         isViewCreated = true
         if (AppPurchase.getInstance().isPurchased(requireContext())) {
             removeNativeAds()
@@ -41,10 +41,10 @@ class Tutorial4Fragment : Fragment() {
                 }
             }
         }
-        view1?.findViewById<Button?>(R.id.btnStart)?.setOnClickListener {
+        rootView?.findViewById<Button?>(R.id.btnStart)?.setOnClickListener {
             myStartMain?.onStartA()
         }
-        return view1!!
+        return rootView!!
     }
 
     fun onNativeAdLoaded(native: ApNativeAd) {
@@ -74,17 +74,17 @@ class Tutorial4Fragment : Fragment() {
             AperoAd.getInstance()
                 .populateNativeAdView(
                     it1,
-                    it, view1?.findViewById(R.id.fl_adplaceholder),
-                    view1?.findViewById(R.id.shimmer_container_native)
+                    it, rootView?.findViewById(R.id.fl_adplaceholder),
+                    rootView?.findViewById(R.id.shimmer_container_native)
                 )
         }
     }
 
     private fun removeNativeAds() {
-        view1?.findViewById<ShimmerFrameLayout?>(R.id.shimmer_container_native)?.apply {
+        rootView?.findViewById<ShimmerFrameLayout?>(R.id.shimmer_container_native)?.apply {
             stopShimmer()
             visibility = View.GONE
         }
-        view1?.findViewById<FrameLayout>(R.id.fl_adplaceholder)?.visibility = View.GONE
+        rootView?.findViewById<FrameLayout>(R.id.fl_adplaceholder)?.visibility = View.GONE
     }
 }

@@ -17,14 +17,14 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 class TutorialFragment : Fragment() {
-    private var param1 = 0
+    private var tutorialPage = 0
     var native: ApNativeAd? = null
     var nativeLoaded = false
     var isViewCreated = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getInt(ARG_PARAM1)
+            tutorialPage = it.getInt(ARG_PARAM1)
         }
     }
 
@@ -34,9 +34,9 @@ class TutorialFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        if (param1 == 1) {
+        if (tutorialPage == 1) {
             return inflater.inflate(R.layout.fragment_tutorial_1, container, false)
-        } else if (param1 == 2) {
+        } else if (tutorialPage == 2) {
             return inflater.inflate(R.layout.fragment_tutorial_2, container, false)
         }
         return inflater.inflate(R.layout.fragment_tutorial_3, container, false)
@@ -118,14 +118,14 @@ class TutorialFragment : Fragment() {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Parameter 1.
+         * @param tutorialPage The tutorial page to show: 1, 2, or any other value for page 3.
          * @return A new instance of fragment TutorialFragment.
          */
         @JvmStatic
-        fun newInstance(param1: Int) =
+        fun newInstance(tutorialPage: Int) =
             TutorialFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, param1)
+                    putInt(ARG_PARAM1, tutorialPage)
                 }
             }
     }

@@ -33,8 +33,8 @@ class DeviceConnectAdapter(val context: Context, val itemClick: (ConnectableDevi
 
         holder.binding.txtDeviceName.setText(item.connectedServiceNames)
         holder.itemView.setOnClickListener {
-            val o=listDeviceConnect[position]
-            itemClick.invoke(o)
+            val device=listDeviceConnect[position]
+            itemClick.invoke(device)
         }
     }
 

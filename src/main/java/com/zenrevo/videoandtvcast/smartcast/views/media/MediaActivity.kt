@@ -824,7 +824,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
      * this screen's native-or-banner setting is exactly "banner".
      */
     private val bannerAdHelper by lazy {
-        val canShowAds = AdsUtils.getAdIdBannerByMediationProvider("YOUR_BANNER_AD_UNIT_ID")
+        val adIdBanner = AdsUtils.getAdIdBannerByMediationProvider("YOUR_BANNER_AD_UNIT_ID")
         val loadBannerByAdMob = if (Util.isShowAdsBanner()) {
             if (typeScreen == "option_screen_media_video") {
                 Util.isShowVideoNativeOrBanner() == "banner"
@@ -837,7 +837,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
             }
         } else false
         val bannerAdConfig = BannerAdConfig(
-            canShowAds, loadBannerByAdMob, true
+            adIdBanner, loadBannerByAdMob, true
         )
 
         BannerAdHelper(
@@ -862,7 +862,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
                 Util.isShowAudioNativeOrBanner() == "native" && Util.isShowNativeAudio()
             }
         }
-        val testApplovin = if (typeScreen == "option_screen_media_video") {
+        val adIdNative = if (typeScreen == "option_screen_media_video") {
             AdsUtils.getAdIdNativeByMediationProvider("ca-app-pub-0000000000000000/0000000001")
         } else {
             if (typeScreen == "option_screen_media_image") {
@@ -871,7 +871,7 @@ class MediaActivity : BaseActivity(), IConnectTV {
         }
 
         val nativeAdConfig = NativeAdConfig(
-            testApplovin, loadAdMob, true, R.layout.native_ads_search_device
+            adIdNative, loadAdMob, true, R.layout.native_ads_search_device
         )
         NativeAdHelper(
             this,
