@@ -38,31 +38,31 @@ public class CustomProgressBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Paint p1 = new Paint();
-        p1.setColor(ResourcesCompat.getColor(getResources(), R.color.progress_background, null));
-        p1.setStyle(Paint.Style.FILL);
-        p1.setAntiAlias(true);
+        Paint backgroundPaint = new Paint();
+        backgroundPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.progress_background, null));
+        backgroundPaint.setStyle(Paint.Style.FILL);
+        backgroundPaint.setAntiAlias(true);
 
         RectF bg = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
 
         // Both fills use 30px corner radii.
-        canvas.drawRoundRect(bg, 30, 30, p1);
+        canvas.drawRoundRect(bg, 30, 30, backgroundPaint);
 
-        Paint p2 = new Paint();
-        p2.setColor(ResourcesCompat.getColor(getResources(), R.color.progress_color, null));
-        p2.setStyle(Paint.Style.FILL);
-        p2.setAntiAlias(true);
+        Paint progressPaint = new Paint();
+        progressPaint.setColor(ResourcesCompat.getColor(getResources(), R.color.progress_color, null));
+        progressPaint.setStyle(Paint.Style.FILL);
+        progressPaint.setAntiAlias(true);
 
         // The value is treated as a percentage. For example, a 400px width and a value of 25 give
         // 100px, and values over 100 reach past the view's width.
         float widthRatio = bg.width() / 100;
         float progressWidth = widthRatio * progressBarValue;
 
-        canvas.drawRoundRect(new RectF(0, 0, progressWidth, canvas.getClipBounds().bottom), 30, 30, p2);
+        canvas.drawRoundRect(new RectF(0, 0, progressWidth, canvas.getClipBounds().bottom), 30, 30, progressPaint);
 
-        Paint p3 = new Paint();
-        p3.setColor(Color.WHITE);
-        p3.setTextSize(34);
+        Paint textPaint = new Paint();
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTextSize(34);
 
     }
 }
