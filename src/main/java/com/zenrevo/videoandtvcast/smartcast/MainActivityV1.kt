@@ -483,10 +483,10 @@ class MainActivityV1 : BaseActivity() {
 
     private fun dialogRatingCastDone() {
         Util.showRateApp(this, object : RateClickListener {
-            override fun onRating(start: Float) {
+            override fun onRating(rating: Float) {
                 // From the cast-done prompt, 4 stars or more opens the review flow with false;
                 // lower ratings just close the dialog.
-                if (start >= 4f) {
+                if (rating >= 4f) {
                     Util.reviewApp(this@MainActivityV1, false)
                 }
             }
@@ -513,10 +513,10 @@ class MainActivityV1 : BaseActivity() {
                 Util.setCoutBackPress(countClickBackAction + 1)
                 //dialog rate
                 Util.showRateApp(this, object : RateClickListener {
-                    override fun onRating(start: Float) {
+                    override fun onRating(rating: Float) {
                         // A rating under 4 closes this activity, 4 or more opens the review flow,
                         // and cancel ends the process.
-                        if (start < 4) {
+                        if (rating < 4) {
                             finish()
                         } else {
                             Util.reviewApp(this@MainActivityV1, true)
