@@ -1,5 +1,6 @@
 package com.zenrevo.videoandtvcast.smartcast
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import com.ads.control.billing.AppPurchase
@@ -77,6 +78,16 @@ class HomeV1Test {
         assertFalse(App.getInstance()!!.isCasted)
         assertTrue(ShadowDialog.getLatestDialog() is RateAppView)
         assertFalse(Util.isShowRateCastDone)
+    }
+
+    @Test
+    fun withNotificationsAlreadyAllowedTheMediaPermissionsAreAsked() {
+        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app().isAdCloseSplash.value = true // as the splash sets it once its ad is closed
+        val home = Robolectric.buildActivity(MainActivityV1::class.java).setup().get()
+        idle()
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO), shadowOf(home).lastRequestedPermission?.requestedPermissions?.toList())
     }
 
     @Test

@@ -71,6 +71,15 @@ class SplashRoutingTest {
         assertTrue(Util.LFORequestRepeat)
     }
 
+    @Test
+    fun leavingTheSplashBeforeItsFiveSecondsOpensNothingAfterIt() {
+        val splash = startSplash()
+        idle(1000)
+        splash.onBackPressedDispatcher.onBackPressed()
+        assertTrue(splash.isFinishing)
+        assertNull(awaitStarted(maxSteps = 80))
+    }
+
     /** Where the splash leads on open number [open] (LFO done; onboarding as given). */
     private fun routeOnOpen(open: Int, showIapSplash: Boolean, onboardingDue: Boolean = false): String {
         Util.setIsFirstOpenApp(false)

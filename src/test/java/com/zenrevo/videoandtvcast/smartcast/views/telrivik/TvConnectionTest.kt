@@ -198,4 +198,46 @@ class TvConnectionTest {
             }
         }
     }
+
+    @Test
+    fun aTvFoundWhileThePickerIsOpenGoesAboveAndEachRowStillConnectsItsOwnTv() {
+        LoopbackTv().use { living ->
+            LoopbackTv().use { bedroom ->
+                val home = home()
+                discoverTvs("Living Room|WebOS TV|${living.address}|webOS TV")
+                val picker = openPicker(home)
+                assertEquals(listOf("Living Room"), names(picker))
+                discoverTvs("Living Room|WebOS TV|${living.address}|webOS TV", "Bedroom|Roku 3|${bedroom.address}|Roku")
+                idle()
+                assertEquals(listOf("Bedroom", "Living Room"), names(picker))
+                tap(picker, "Living Room")
+                waitUntil("the TV to answer") { Constants.MTV?.isConnected == true }
+                assertEquals("Living Room", Constants.MTV!!.friendlyName)
+            }
+        }
+    }
+
+    @Test
+    fun pickingASecondTvWhileOneIsHeldKeepsTheSecond() {
+        LoopbackTv().use { living ->
+            LoopbackTv().use { bedroom ->
+                val home = home()
+                discoverTvs("Living Room|WebOS TV|${living.address}|webOS TV", "Bedroom|Roku 3|${bedroom.address}|Roku")
+                val picker = openPicker(home)
+                tap(picker, "Living Room")
+                // The feedback way out of the picker brings it back, whatever the connection.
+                picker.binding.view1.performClick()
+                waitUntil("the TV to answer") { Constants.MTV?.isConnected == true }
+                val first = Constants.MTV!!
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_not_now).performClick()
+                assertTrue(picker.isShowing)
+
+                tap(picker, "Bedroom")
+                waitUntil("the second TV to answer") { Constants.MTV?.friendlyName == "Bedroom" && Constants.MTV!!.isConnected }
+                idle()
+                assertEquals("Bedroom", Constants.MTV?.friendlyName)
+                assertFalse(first.isConnected)
+            }
+        }
+    }
 }
