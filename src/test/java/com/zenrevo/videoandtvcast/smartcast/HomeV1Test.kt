@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** S6: the home screen MainActivityV1. */
+/** The home screen MainActivityV1. */
 @RunWith(RobolectricTestRunner::class)
 class HomeV1Test {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** S1-S4: the app's start, Splash's routing, remote-config values, language first open. */
+/** The app's start, Splash's routing, remote-config values, language first open. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
 
@@ -32,7 +32,7 @@ class SplashRoutingTest {
 
     @Test
     fun appStartsAndFirstRunGoesThroughLanguageFirstOpenAfterFiveSeconds() {
-        // S1: App.onCreate ran to its end
+        // App.onCreate ran to its end
         val app = app()
         assertTrue(App.getInstance() === app)
         assertNotNull(app.storageCommon)
@@ -41,7 +41,7 @@ class SplashRoutingTest {
         val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel("cast_tv_service_vhv")
         assertEquals(NotificationManager.IMPORTANCE_LOW, channel.importance)
 
-        // S2: nothing leaves the splash before 5 s; a new user gets the language screen
+        // nothing leaves the splash before 5 s; a new user gets the language screen
         val splash = startSplash()
         assertEquals(1, Util.getCountOpenApp())
         idle(4000)
@@ -49,7 +49,7 @@ class SplashRoutingTest {
         val lfo = awaitStarted()!!
         assertEquals(LFOActivity::class.java.name, lfo.component!!.className)
 
-        // S4: pick English and confirm -> locale stored, onboarding next, splash done
+        // pick English and confirm -> locale stored, onboarding next, splash done
         val screen = open<LFOActivity>(lfo)
         tap(screen.window.decorView.withText("English"))
         tap(screen.findViewById(R.id.imgChooseLanguage))
@@ -118,7 +118,7 @@ class SplashRoutingTest {
     @Test
     fun remoteConfigDefaultsComeFromTheXmlAndStoredValuesDecideOffline() {
         startSplash()
-        // S3: the fetch cannot succeed offline; Util's stored values stay in force
+        // the fetch cannot succeed offline; Util's stored values stay in force
         Util.setShowLanguageFirstOpen(false)
         awaitStarted()
         val config = FirebaseRemoteConfig.getInstance()

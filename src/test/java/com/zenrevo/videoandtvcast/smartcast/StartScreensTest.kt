@@ -40,7 +40,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
-/** S5, S7-S14: the screens the start leads to, each doing its job as a new user would. */
+/** The screens the start leads to, each doing its job as a new user would. */
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
 
@@ -92,7 +92,7 @@ class StartScreensTest {
         assertTrue(App.getInstance()!!.isCasted)
         assertTrue(app().getSystemService(WifiManager::class.java).isWifiEnabled)
 
-        // S12: Back before any rating shows the rate dialog; five stars and Rate store the rating
+        // Back before any rating shows the rate dialog; five stars and Rate store the rating
         home.onBackPressed()
         assertEquals(2, Util.getCoutBackPress())
         val dialog = ShadowDialog.getLatestDialog() as RateAppView

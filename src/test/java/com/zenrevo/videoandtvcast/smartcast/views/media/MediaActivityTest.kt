@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.util.TimeZone
 
-/** M1: MediaActivity as MainActivityV1 opens it, on media put into the MediaStore. */
+/** MediaActivity as MainActivityV1 opens it, on media put into the MediaStore. */
 @RunWith(RobolectricTestRunner::class)
 class MediaActivityTest {
     private val app = RuntimeEnvironment.getApplication()

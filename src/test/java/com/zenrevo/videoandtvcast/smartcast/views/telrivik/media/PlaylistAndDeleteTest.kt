@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** M6 and M7 on the video list screen: playlists (with duplicate checks), recents, delete. */
+/** The video list screen: playlists (with duplicate checks), recents, delete. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistAndDeleteTest {
     private val app = RuntimeEnvironment.getApplication()

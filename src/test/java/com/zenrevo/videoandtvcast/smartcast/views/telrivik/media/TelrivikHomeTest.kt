@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** T4 and M2: the telrivik home (second launcher entry), its folder tabs and the video list screen. */
+/** The telrivik home (second launcher entry), its folder tabs and the video list screen. */
 @RunWith(RobolectricTestRunner::class)
 class TelrivikHomeTest {
     private val app = RuntimeEnvironment.getApplication()

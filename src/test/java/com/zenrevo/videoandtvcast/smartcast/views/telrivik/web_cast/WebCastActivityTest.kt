@@ -41,7 +41,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 
 /**
- * The in-app browser (jobs W1-W4). Robolectric's WebView loads nothing, so each test plays the browser:
+ * The in-app browser. Robolectric's WebView loads nothing, so each test plays the browser:
  * it calls the screen's WebViewClient as a page served on this machine loads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -131,7 +131,7 @@ class WebCastActivityTest {
     }
 
     @Test
-    fun w1_searchWithTheChosenEngine_andExitDialogCloses() {
+    fun searchWithTheChosenEngine_andExitDialogCloses() {
         val activity = open()
         assertEquals(url("/page.html"), shadowOf(activity.mDataBinding.webView).lastLoadedUrl)
         clickMenu(activity, R.id.tv_search_engine)
@@ -151,7 +151,7 @@ class WebCastActivityTest {
     }
 
     @Test
-    fun w1_openedWithoutAStartPage_showsTheHomeContent() {
+    fun openedWithoutAStartPage_showsTheHomeContent() {
         val activity = open(home = null)
         val web = activity.mDataBinding.webView
         assertEquals("about:blank", shadowOf(web).lastLoadedUrl)
@@ -163,7 +163,7 @@ class WebCastActivityTest {
     }
 
     @Test
-    fun w1_historyIsRecorded_andLastVisitedShowsTheTwoNewest() {
+    fun historyIsRecorded_andLastVisitedShowsTheTwoNewest() {
         val activity = open()
         activity.browse(url("/page.html?1"))
         activity.browse(url("/page.html?2"))
@@ -182,7 +182,7 @@ class WebCastActivityTest {
     }
 
     @Test
-    fun w2_w3_pageWithMp4AndHls_showsCast_andAPurchaserSendsThePickedUrlToTheTv() {
+    fun pageWithMp4AndHls_showsCast_andAPurchaserSendsThePickedUrlToTheTv() {
         tv = LoopbackTv()
         val device = ConnectableDevice("127.0.0.1", tv!!.address.substringAfter(':').toInt(), "Living Room", "WebOS TV", "webOS TV")
         device.connect()
@@ -222,7 +222,7 @@ class WebCastActivityTest {
     }
 
     @Test
-    fun w1_refreshScansThePageAgain() {
+    fun refreshScansThePageAgain() {
         val activity = open()
         activity.browse(url("/page.html"), url("/clip.mp4"))
         assertEquals(1, activity.listVideoWebModel.size)
@@ -238,7 +238,7 @@ class WebCastActivityTest {
     }
 
     @Test
-    fun w2_pageWithNoVideo_showsNoCastButton() {
+    fun pageWithNoVideo_showsNoCastButton() {
         val activity = open()
         activity.browse(url("/page.html"), url("/style.css"), url("/logo.png"), url("/missing.mp4"))
         assertFalse(activity.castShown)
@@ -246,7 +246,7 @@ class WebCastActivityTest {
     }
 
     @Test
-    fun w2_youTubeAndVimeoPagesAreReadThroughTheirExtractors() {
+    fun youTubeAndVimeoPagesAreReadThroughTheirExtractors() {
         val activity = open()
         activity.browse("https://m.youtube.com/watch?v=abc123")
         waitUntil("the YouTube formats") { activity.castShown }
@@ -262,7 +262,7 @@ class WebCastActivityTest {
     }
 
     @Test
-    fun w4_bookmarkAndBlockerFromTheMenu() {
+    fun bookmarkAndBlockerFromTheMenu() {
         val activity = open()
         activity.browse(url("/page.html"))
         clickMenu(activity, R.id.tv_add_bookmarks)
