@@ -121,7 +121,7 @@ class MainActivity : BaseActivity() {
                 startActivity(Intent(this@MainActivity, TutorialActivity::class.java))
             }
         })
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (!checkPermission()) {
                 requestPermission()
             }
@@ -345,8 +345,7 @@ class MainActivity : BaseActivity() {
     private fun convertPixelsToDp(px: Float): Float {
         val metrics = getResources().getDisplayMetrics()
         // dp = px / (densityDpi / 160). For example, 810 px at 480 dpi is 810 / 3 = 270.
-        val dp = px / (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
-        return dp
+        return px / (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     fun enablingWiFiDisplay() {
@@ -482,9 +481,9 @@ class MainActivity : BaseActivity() {
     }
 
     private fun checkPermission(): Boolean {
-        val result = ContextCompat.checkSelfPermission(mContext!!, WRITE_EXTERNAL_STORAGE)
-        val result2 = ContextCompat.checkSelfPermission(mContext!!, CAMERA)
-        return result == PackageManager.PERMISSION_GRANTED || result2 == PackageManager.PERMISSION_GRANTED
+        val storageResult = ContextCompat.checkSelfPermission(mContext!!, WRITE_EXTERNAL_STORAGE)
+        val cameraResult = ContextCompat.checkSelfPermission(mContext!!, CAMERA)
+        return storageResult == PackageManager.PERMISSION_GRANTED && cameraResult == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestPermission() {
@@ -503,7 +502,7 @@ class MainActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             PERMISSION_REQUEST_CODE -> if (grantResults.size > 0 && grantResults.get(0) == PackageManager.PERMISSION_GRANTED) {
-                val camerAccepted = grantResults.get(1)
+                val cameraAccepted = grantResults.get(1)
             }
         }
     }

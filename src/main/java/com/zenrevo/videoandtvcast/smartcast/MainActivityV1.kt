@@ -147,9 +147,7 @@ class MainActivityV1 : BaseActivity() {
             ) {
                 requestPermissionNotificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
-                if (!checkPermission()) {
-                    requestPermission()
-                }
+                requestMediaPermissionsLauncher.launch(mediaPermissions)
             }
         } else {
             if (!checkPermission()) {
@@ -485,10 +483,10 @@ class MainActivityV1 : BaseActivity() {
 
     private fun dialogRatingCastDone() {
         Util.showRateApp(this, object : RateClickListener {
-            override fun onRating(start: Float) {
+            override fun onRating(rating: Float) {
                 // From the cast-done prompt, 4 stars or more opens the review flow with false;
                 // lower ratings just close the dialog.
-                if (start >= 4f) {
+                if (rating >= 4f) {
                     Util.reviewApp(this@MainActivityV1, false)
                 }
             }
@@ -515,10 +513,10 @@ class MainActivityV1 : BaseActivity() {
                 Util.setCoutBackPress(countClickBackAction + 1)
                 //dialog rate
                 Util.showRateApp(this, object : RateClickListener {
-                    override fun onRating(start: Float) {
+                    override fun onRating(rating: Float) {
                         // A rating under 4 closes this activity, 4 or more opens the review flow,
                         // and cancel ends the process.
-                        if (start < 4) {
+                        if (rating < 4) {
                             finish()
                         } else {
                             Util.reviewApp(this@MainActivityV1, true)
@@ -544,9 +542,9 @@ class MainActivityV1 : BaseActivity() {
             mContext!!,
             Manifest.permission.CAMERA
         )
-        // Returns true if either WRITE_EXTERNAL_STORAGE or CAMERA is granted, so requestPermission
-        // runs only when both are denied.
-        return result == PackageManager.PERMISSION_GRANTED || readExternalStorageResult == PackageManager.PERMISSION_GRANTED
+        // Returns true only if both WRITE_EXTERNAL_STORAGE and CAMERA are granted, so
+        // requestPermission runs while either is denied.
+        return result == PackageManager.PERMISSION_GRANTED && readExternalStorageResult == PackageManager.PERMISSION_GRANTED
 
     }
 

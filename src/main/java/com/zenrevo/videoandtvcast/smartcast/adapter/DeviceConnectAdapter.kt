@@ -33,8 +33,8 @@ class DeviceConnectAdapter(val context: Context, val itemClick: (ConnectableDevi
 
         holder.binding.txtDeviceName.setText(item.connectedServiceNames)
         holder.itemView.setOnClickListener {
-            val o=listDeviceConnect[position]
-            itemClick.invoke(o)
+            val device=listDeviceConnect[position]
+            itemClick.invoke(device)
         }
     }
 
@@ -69,6 +69,7 @@ class DeviceConnectAdapter(val context: Context, val itemClick: (ConnectableDevi
     fun insertItem(position: Int, device: ConnectableDevice) {
         listDeviceConnect.add(position, device)
         notifyItemInserted(position)
+        notifyItemRangeChanged(position, listDeviceConnect.size - position)
     }
 
 }

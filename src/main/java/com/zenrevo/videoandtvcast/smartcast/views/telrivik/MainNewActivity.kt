@@ -172,6 +172,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
         }, {
             // A new WebServer is created on every tap. A start failure is only logged, and the
             // browser screen still opens.
+            server?.stop()
             server = WebServer(null, "")
             try {
                 server?.start()
@@ -184,7 +185,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
                 // A new feedback dialog is built each time. It replaces the cast dialog on screen,
                 // and cancelling it brings the cast dialog back.
                 dialogFeedback = DialogFeedback(this, false,
-                    { edtTv, edDetail ->
+                    { deviceType, help ->
                         checkAdsResume = true
                         AppOpenUtils.disableAppResumeWithActivity(this@MainNewActivity::class.java)
                         val intent = Intent(Intent.ACTION_SEND)
@@ -196,7 +197,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
                             )
                         )
                         intent.putExtra(Intent.EXTRA_SUBJECT, "Subject")
-                        intent.putExtra(Intent.EXTRA_TEXT, "$edtTv: $edDetail")
+                        intent.putExtra(Intent.EXTRA_TEXT, "$deviceType: $help")
                         try {
                             startActivity(Intent.createChooser(intent, "Send mail..."))
                         } catch (ex: ActivityNotFoundException) {
@@ -223,6 +224,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
             // Any previous device is disconnected and dropped first, so Constants.MTV only ever
             // holds the device being connected now.
             if (Constants.MTV != null) {
+                Constants.MTV?.removeListener(deviceListener)
                 Constants.MTV?.disconnect()
                 Constants.MTV = null
             }
@@ -664,6 +666,7 @@ class MainNewActivity : BaseActivity<MainNewViewModel, ActivityMainNewBinding>()
     // The web-browser-cast server holds the cast port (54613), so it goes with this screen.
     override fun onDestroy() {
         server?.stop()
+        Constants.MTV?.removeListener(deviceListener)
         super.onDestroy()
     }
 

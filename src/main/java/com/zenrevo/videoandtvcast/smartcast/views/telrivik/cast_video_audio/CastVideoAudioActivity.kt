@@ -126,6 +126,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
     private var mediaPlayer: MediaPlayer? = null
     private var volumeControl: VolumeControl? = null
     private var simpleExoPlayer: ExoPlayer? = null
+    private var playerListener: Player.Listener? = null
     /**
      * This is set when the user confirms a disconnect, and acted on when STOP comes back.
      */
@@ -268,8 +269,10 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
                 mDataBinding.includeTopBar.btnCast.setImageResource(R.drawable.ic_cast_disconnect)
             }
         } else mDataBinding.includeTopBar.btnCast.setImageResource(R.drawable.ic_cast_disconnect)
-        // Seek increments are fixed when the player is built, taken from timeForwardRewind at that
-        // moment (10000 ms unless changed earlier).
+        editor = getSharedPreferences("MY_PRE", MODE_PRIVATE)
+        timeForwardRewind = editor.getInt("timeForwardRewind", 15000)
+        // Seek increments are fixed when the player is built, taken from the saved
+        // timeForwardRewind value.
         simpleExoPlayer = SimpleExoPlayer.Builder(mDataBinding.playerView.context)
             .setSeekBackIncrementMs(timeForwardRewind.toLong())
             .setSeekForwardIncrementMs(timeForwardRewind.toLong()).build()
@@ -280,8 +283,6 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
         if (dataTypeModel != null) {
             setUpExoPlayer(dataTypeModel)
         }
-        editor = getSharedPreferences("MY_PRE", MODE_PRIVATE)
-        timeForwardRewind = editor.getInt("timeForwardRewind", 15000)
         listVideoOrAudio = mutableListOf()
         listVideo = ArrayList()
         // With a bundle, the list comes from DataVideoAudioHolder, or for "cast web" from the
@@ -358,21 +359,21 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
         dialogDownloadSubtitle = DialogDownloadSubtitles(this, true, { dialogDownloadSubtitle.dismiss() }, { dialogDownloadSubtitle.dismiss() })
         // Picking an item shows the help popup and restarts the service with that entry. The
         // restart does nothing unless casting is active.
-        bottomSheetPlayList = BottomSheetPlaylist(this, listVideoOrAudio, { po, model ->
+        bottomSheetPlayList = BottomSheetPlaylist(this, listVideoOrAudio, { itemPosition, model ->
             dialogHelpPopup.show()
             timeShowDialogHelp++
             if (transferScreen == "cast web") {
                 typeModelCastLocal = model
-                playPosition = po
-                startToService(listVideoOrAudio[po], "video/audio")
+                playPosition = itemPosition
+                startToService(listVideoOrAudio[itemPosition], "video/audio")
             } else {
                 typeModelCastWeb = model
-                playPosition = po
-                startToService(listVideoOrAudio[po], "video/audio")
+                playPosition = itemPosition
+                startToService(listVideoOrAudio[itemPosition], "video/audio")
             }
             bottomSheetPlayList.dismiss()
-        }, { view ->
-            if (view == 3) {
+        }, { mode ->
+            if (mode == 3) {
                 checkModePlayList = 0
             }
         }, "cast")
@@ -457,7 +458,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
             if (listVideoOrAudio[i].isSelect) {
                 mDataBinding.txtTitle.text = listVideoOrAudio[i].name.substringBeforeLast(".")
                 mDataBinding.txtType.text =
-                    (File(listVideoOrAudio[i].path).extension).toString()
+                    File(listVideoOrAudio[i].path).extension
                 playPosition = i
                 if (i == 0) toggleBtnPrevious(false)
                 if (playPosition >= listVideoOrAudio.size - 1) toggleBtnNext(false)
@@ -675,7 +676,7 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
             setUpExoPlayer(listVideoOrAudio[position].path)
         }
         mDataBinding.txtTitle.text = listVideoOrAudio[position].name.substringBeforeLast(".")
-        mDataBinding.txtType.text = File(listVideoOrAudio[position].path).extension.toString()
+        mDataBinding.txtType.text = File(listVideoOrAudio[position].path).extension
     }
 
     /**
@@ -988,7 +989,8 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
                 .setImageResource(R.drawable.ic_audio_pause)
         }
         simpleExoPlayer?.playWhenReady = false
-        simpleExoPlayer?.addListener(object : Player.Listener {
+        playerListener?.let { simpleExoPlayer?.removeListener(it) }
+        playerListener = object : Player.Listener {
             override fun onPositionDiscontinuity(reason: Int) {}
             // While paused and ready, the controls stay pinned and the audio icon is dimmed. While
             // playing, rewind and fast-forward are shown. When the end is reached, the player
@@ -1023,7 +1025,8 @@ class CastVideoAudioActivity : BaseActivity<CastVideoAudioViewModel, ActivityCas
             override fun onRepeatModeChanged(repeatMode: Int) {}
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
             fun onSeekProcessed() {}
-        })
+        }
+        simpleExoPlayer?.addListener(playerListener!!)
     }
 
     private val runnableHideController = Runnable {

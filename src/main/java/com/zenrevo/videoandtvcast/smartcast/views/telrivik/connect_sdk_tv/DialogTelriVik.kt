@@ -10,6 +10,8 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.connectsdk.device.ConnectableDevice
@@ -40,6 +42,8 @@ class DialogTelriVik(
 
     private lateinit var connectionLiveData: ConnectionLiveData
 
+    private var discoveryListener: DiscoveryManagerListener? = null
+
 
     override fun show() {
         // The navigation bar is hidden before super.show() so the window flags are set before the
@@ -67,7 +71,7 @@ class DialogTelriVik(
         // canAble controls whether back press and outside taps dismiss the dialog.
         setCancelable(canAble)
 
-        DiscoveryManager.getInstance().addListener(object : DiscoveryManagerListener {
+        discoveryListener = object : DiscoveryManagerListener {
             override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
                 com.connectsdk.core.Util.runOnUI {
                     // Insert the device in name order, replacing an entry for the same device
@@ -75,21 +79,21 @@ class DialogTelriVik(
                     var i = 0
                     while (i < n) {
 
-                        val m = deviceConnectAdapter?.listDeviceConnect!![i]
+                        val listedDevice = deviceConnectAdapter?.listDeviceConnect!![i]
 
-                        var name1 = device?.friendlyName
-                        var name2 = m.friendlyName
+                        var deviceName = device?.friendlyName
+                        var listedName = listedDevice.friendlyName
 
 
-                        if (name1 == null) name1 = device?.modelName
-                        if (name2 == null) name2 = m.modelName
+                        if (deviceName == null) deviceName = device?.modelName
+                        if (listedName == null) listedName = listedDevice.modelName
 
                         // An entry counts as the same device only when IP address, friendly name
                         // and service ID all match and service integration is off; the old entry
                         // is removed and the new one takes its index, unless the filter below
                         // rejects it.
-                        if (m.ipAddress == device?.ipAddress && m.friendlyName.equals(device?.friendlyName) && !manager!!.isServiceIntegrationEnabled && m.serviceId.equals(device?.serviceId)) {
-                            deviceConnectAdapter?.listDeviceConnect?.remove(m)
+                        if (listedDevice.ipAddress == device?.ipAddress && listedDevice.friendlyName.equals(device?.friendlyName) && !manager!!.isServiceIntegrationEnabled && listedDevice.serviceId.equals(device?.serviceId)) {
+                            deviceConnectAdapter?.listDeviceConnect?.remove(listedDevice)
 
                             // DIAL devices and DLNA devices whose friendly name contains "LG" are
                             // never listed, so a matching entry of that kind is dropped rather
@@ -110,9 +114,9 @@ class DialogTelriVik(
                         // Names compare case-insensitively, falling back to the model name when
                         // the friendly name is null; the device goes before the first entry it
                         // sorts ahead of, e.g. "bedroom" lands before "Kitchen".
-                        val c = name1?.compareTo(name2!!, ignoreCase = true)!!
+                        val nameOrder = (deviceName ?: "").compareTo(listedName ?: "", ignoreCase = true)
 
-                        if (c < 0) {
+                        if (nameOrder < 0) {
                             if (device?.serviceId != DIALService.ID && !(device?.friendlyName?.contains(
                                     "LG"
                                 ) == true && device.serviceId == DLNAService.ID)
@@ -184,6 +188,12 @@ class DialogTelriVik(
                     binding.llSearchDevice.visibility = View.VISIBLE
                 }
             }
+        }
+        DiscoveryManager.getInstance().addListener(discoveryListener!!)
+        // The discovery singleton would keep this dialog and its activity, so the listener goes
+        // when the activity is destroyed.
+        (activity as LifecycleOwner).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) DiscoveryManager.getInstance().removeListener(discoveryListener!!)
         })
 
 
@@ -225,14 +235,15 @@ class DialogTelriVik(
 
         binding.imgReloadDialog.setOnClickListener {
             val rotateAnimation =
-                RotateAnimation(0.0f, -360.0f, 1, 0.5f, 1, 0.5f)
+                RotateAnimation(0.0f, -360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             rotateAnimation.duration = 500
             // Two repeats give three turns, 3 × 500 ms = 1.5 s in total.
             rotateAnimation.repeatCount = 2
-            rotateAnimation.repeatMode = Animation.INFINITE
+            rotateAnimation.repeatMode = Animation.RESTART
             rotateAnimation.interpolator = LinearInterpolator()
             binding.imgReloadDialog.startAnimation(rotateAnimation)
             // Observing again makes the Wi-Fi label refresh from the current connection state.
+            connectionLiveData.removeObservers(activity as LifecycleOwner)
             connectionLiveData.observe(activity as LifecycleOwner) { isNetworkAvailable ->
                 if (isNetworkAvailable) {
                     statusConnectWifi()

@@ -351,14 +351,14 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
             onFeedback = {
                 dialogFeedback = DialogFeedback(this,
                     false,
-                    onSubmit = { email, feedback ->
+                    onSubmit = { deviceType, feedback ->
                         val emailIntent = Intent(Intent.ACTION_SEND)
                         emailIntent.type = "message/rfc822"
                         emailIntent.putExtra(
                             Intent.EXTRA_EMAIL, arrayOf(SharePrefUtils.email1)
                         )
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject")
-                        emailIntent.putExtra(Intent.EXTRA_TEXT, "$email: $feedback")
+                        emailIntent.putExtra(Intent.EXTRA_TEXT, "$deviceType: $feedback")
 
                         try {
                             startActivity(Intent.createChooser(emailIntent, "Send mail..."))
@@ -390,6 +390,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
             },
             onClickDevice = { device ->
                 if (Constants.mtv != null) {
+                    Constants.mtv?.removeListener(deviceListener)
                     Constants.mtv?.disconnect()
                     Constants.mtv = null
                 }
@@ -501,6 +502,11 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
 
     override fun onBackPressed() {
         finish()
+    }
+
+    override fun onDestroy() {
+        Constants.mtv?.removeListener(deviceListener)
+        super.onDestroy()
     }
 
     /**
@@ -672,10 +678,10 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 3012 must match the request code passed to startIntentSenderForResult in
-        // requestDeletePermission. A resultCode of 0 is Activity.RESULT_CANCELED, meaning the user
+        // requestDeletePermission. RESULT_CANCELED means the user
         // declined, so nothing is removed from the list.
         if (requestCode == 3012) {
-            if (resultCode == 0) return
+            if (resultCode == RESULT_CANCELED) return
             // typeModel was saved by onRemove before the system delete prompt was shown. It is how
             // this callback knows which row to drop from the adapter.
             if (typeModel != null) {
@@ -705,6 +711,7 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                     cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
                         .toLong()
             }
+            cursor.close()
         }
         return id
     }
@@ -764,8 +771,8 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
                 })
             dialogPlaylistName.show()
         }
-        val onClickPlaylist: (namePlaylist: FolderPlaylistModel) -> Unit = { namePlaylist ->
-            if (getPlaylistByNameFolder(typeModel.path, namePlaylist.namePlaylist) > 0) {
+        val onClickPlaylist: (playlist: FolderPlaylistModel) -> Unit = { playlist ->
+            if (getPlaylistByNameFolder(typeModel.path, playlist.namePlaylist) > 0) {
                 Toast.makeText(
                     this,
                     this.resources.getString(R.string.this_video_already_exists_in_this_playlist),
@@ -774,14 +781,14 @@ class ListVideoActivity : BaseActivity<MediaViewModel, ActivityVideosBinding>(),
             } else {
                 // The chosen playlist name and the current time are written onto the TypeModel
                 // passed in, and then that object is inserted.
-                typeModel.folderPlaylist = namePlaylist.namePlaylist
+                typeModel.folderPlaylist = playlist.namePlaylist
 
                 typeModel.dateCreated = Calendar.getInstance().time.toString()
                 db.typePlaylistDao().insertTypePlaylist(typeModel)
                 Toast.makeText(
                     this,
                     this.resources.getString(R.string.added_to)
-                            + " " + namePlaylist.namePlaylist + " " +
+                            + " " + playlist.namePlaylist + " " +
                             this.resources.getString(R.string.successful),
                     Toast.LENGTH_SHORT
                 ).show()

@@ -567,6 +567,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                 // The listener is attached before connect() so onDeviceReady cannot fire
                 // unobserved.
                 if (MTV != null) {
+                    MTV?.removeListener(deviceListener)
                     MTV?.disconnect()
                     MTV = null
                 }
@@ -682,10 +683,10 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
             } else {
                 val quality = listVideoWebModel[0].quality
                 val mHeaders: MutableMap<String, String> = HashMap()
-                val startMilis = 0
+                val startMillis = 0
 
 
-                val mMediaInfo = launchSession?.service
+                val mMediaInfo = MTV
                     ?.let {
                         MediaInfo.Builder(
                             listVideoWebModel[0].videoUrl, listVideoWebModel[0].mimeType
@@ -701,7 +702,7 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                             .build()
                     }
 
-                // A null MediaInfo, meaning no launchSession service is present, ends in the
+                // A null MediaInfo, meaning no device is stored, ends in the
                 // generic error toast and nothing is sent to the TV.
                 if (mMediaInfo != null) {
                     MTV?.getCapability(MediaPlayer::class.java)?.playMedia(
@@ -710,12 +711,12 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
                         object : MediaPlayer.LaunchListener {
                             override fun onSuccess(`object`: MediaPlayer.MediaLaunchObject?) {
 
-                                // The seek to startMilis, which is 0 ms, is only sent when the
+                                // The seek to startMillis, which is 0 ms, is only sent when the
                                 // launch returned a media session. Other session types get no
                                 // seek.
                                 if (`object`?.launchSession?.sessionType === LaunchSession.LaunchSessionType.Media) {
                                     `object`?.mediaControl?.seek(
-                                        startMilis.toLong(),
+                                        startMillis.toLong(),
                                         object : ResponseListener<Any?> {
                                             override fun onSuccess(`object`: Any?) {
                                             }

@@ -65,23 +65,23 @@ var listFolder: List<FolderModel>
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val searchString = charSequence.toString()
                 // An empty query shows the full list again rather than matching nothing.
-                listFolder = if (searchString.isEmpty()) {
+                val filtered = if (searchString.isEmpty()) {
                     listFilter
                 } else {
-                    val fil: MutableList<FolderModel> = ArrayList()
+                    val matchingFolders: MutableList<FolderModel> = ArrayList()
                     for (item in listFilter) {
                         // Case-insensitive substring match on the folder name in the default
                         // locale, so "cam" matches "Camera".
                         if (item.folderName.lowercase(Locale.getDefault())
                                 .contains(searchString.lowercase(Locale.getDefault()))
                         ) {
-                            fil.add(item)
+                            matchingFolders.add(item)
                         }
                     }
-                    fil
+                    matchingFolders
                 }
                 val results = FilterResults()
-                results.values = listFolder
+                results.values = filtered
                 return results
             }
 
