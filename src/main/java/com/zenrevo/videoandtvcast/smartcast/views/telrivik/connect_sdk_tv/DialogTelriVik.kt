@@ -42,8 +42,6 @@ class DialogTelriVik(
 
     private lateinit var connectionLiveData: ConnectionLiveData
 
-    private var discoveryListener: DiscoveryManagerListener? = null
-
 
     override fun show() {
         // The navigation bar is hidden before super.show() so the window flags are set before the
@@ -71,7 +69,7 @@ class DialogTelriVik(
         // canAble controls whether back press and outside taps dismiss the dialog.
         setCancelable(canAble)
 
-        discoveryListener = object : DiscoveryManagerListener {
+        val discoveryListener = object : DiscoveryManagerListener {
             override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
                 com.connectsdk.core.Util.runOnUI {
                     // Insert the device in name order, replacing an entry for the same device
@@ -189,11 +187,11 @@ class DialogTelriVik(
                 }
             }
         }
-        DiscoveryManager.getInstance().addListener(discoveryListener!!)
+        DiscoveryManager.getInstance().addListener(discoveryListener)
         // The discovery singleton would keep this dialog and its activity, so the listener goes
         // when the activity is destroyed.
         (activity as LifecycleOwner).lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) DiscoveryManager.getInstance().removeListener(discoveryListener!!)
+            if (event == Lifecycle.Event.ON_DESTROY) DiscoveryManager.getInstance().removeListener(discoveryListener)
         })
 
 
