@@ -52,8 +52,6 @@ class Tutorial4Fragment : Fragment() {
         this.native = native
         if (isViewCreated) {
             addNativeAds(native)
-        } else {
-            this.native = native
         }
     }
 

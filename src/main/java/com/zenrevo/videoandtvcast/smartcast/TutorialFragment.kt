@@ -75,8 +75,6 @@ class TutorialFragment : Fragment() {
         this.native = native
         if (isViewCreated) {
             addNativeAds(native)
-        } else {
-            this.native = native
         }
     }
 
