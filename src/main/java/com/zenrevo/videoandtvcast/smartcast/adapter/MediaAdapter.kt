@@ -24,13 +24,10 @@ class MediaAdapter(val context: Context,private val actionClick: (TypeModel) -> 
         this.typeMedia = typeMedia
         this.list.clear()
         this.list.addAll(list)
-        // originalList is replaced only when the new list is at least as long, so a shorter list
-        // does not overwrite the full copy that reloadData and searchAudio read from. For example,
-        // with 10 items stored, setData with 4 leaves all 10 in originalList.
-        if (originalList.size <= this.list.size) {
-            originalList.clear()
-            originalList.addAll(list)
-        }
+        // originalList is the copy that reloadData and searchAudio read from, so it always takes
+        // the new list, also when that list (another album) is shorter.
+        originalList.clear()
+        originalList.addAll(list)
         notifyDataSetChanged()
     }
 

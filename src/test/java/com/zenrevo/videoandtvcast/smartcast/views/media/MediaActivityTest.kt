@@ -128,6 +128,19 @@ class MediaActivityTest {
     }
 
     @Test
+    fun searchAfterPickingAnAlbumKeepsToThatAlbum() {
+        val activity = open("option_screen_media_audio", Manifest.permission.READ_MEDIA_AUDIO).get()
+        waitFor { adapter(activity).itemCount == 2 }
+        pick(activity, R.id.txtTagMedia, "Music")
+        activity.findViewById<View>(R.id.imgSearch).performClick()
+        val search = activity.findViewById<androidx.appcompat.widget.SearchView>(R.id.svSearch)
+        search.setQuery("tal", false)
+        assertEquals(0, adapter(activity).itemCount)
+        search.setQuery("", false)
+        assertEquals(listOf("song.mp3"), names(activity))
+    }
+
+    @Test
     fun refusedPermissionShowsTheSampleFile() {
         val activity = open("option_screen_media_image", null).get()
         val request = shadowOf(activity).lastRequestedPermission
