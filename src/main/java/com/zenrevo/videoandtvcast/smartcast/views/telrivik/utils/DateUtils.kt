@@ -33,14 +33,15 @@ object DateUtils {
     }
 
     /**
-     * Tries "mm:ss" first and falls back to "HH:mm:ss" only when that parse throws. If the
-     * fallback also fails, its exception reaches the caller.
+     * Tries "HH:mm:ss" first and falls back to "mm:ss" only when that parse throws, because "mm:ss"
+     * also accepts the first two fields of an hour text. If the fallback also fails, its exception
+     * reaches the caller.
      */
     fun reverseDurationToLong(duration: String): Long {
         return try {
-            sdfMinute.parse(duration)!!.time
-        } catch (e: Exception) {
             sdfHour.parse(duration)!!.time
+        } catch (e: Exception) {
+            sdfMinute.parse(duration)!!.time
         }
     }
 
