@@ -667,11 +667,10 @@ class WebCastActivity : BaseActivity<WebCastViewModel, ActivityWebCastBinding>()
         override fun invoke(position: Int) {
             val item: VideoWebModel?
             item = when (position) {
-                // Position 0 takes index 2 and position 1 takes index 1. Position 0 therefore
-                // needs at least three entries and position 1 at least two. Any other position
-                // leaves item null, and the !! below throws.
-                0 -> listVideoWebModel[2]
-                1 -> listVideoWebModel[1]
+                // Position 0 takes index 2 and position 1 takes index 1, or the last entry when
+                // fewer were found. Any other position leaves item null, and the !! below throws.
+                0 -> listVideoWebModel[2.coerceAtMost(listVideoWebModel.lastIndex)]
+                1 -> listVideoWebModel[1.coerceAtMost(listVideoWebModel.lastIndex)]
                 else -> null
             }
             // The list is cut down to the chosen entry, so everything after this reads index 0.
